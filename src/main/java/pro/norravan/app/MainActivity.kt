@@ -1,0 +1,185 @@
+package pro.norravan.app
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import androidx.core.content.IntentCompat
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import kotlinx.coroutines.flow.MutableStateFlow
+import pro.norravan.app.core.SasBridge
+import pro.norravan.app.core.Staging
+import pro.norravan.app.core.TransferManager
+import pro.norravan.app.ui.AccountScreen
+import pro.norravan.app.ui.CloudScreen
+import pro.norravan.app.ui.HistoryScreen
+import pro.norravan.app.ui.HomeScreen
+import pro.norravan.app.ui.ReceiveScreen
+import pro.norravan.app.ui.SasSheet
+import pro.norravan.app.ui.ScanScreen
+import pro.norravan.app.ui.SendScreen
+import pro.norravan.app.ui.SettingsScreen
+import pro.norravan.app.ui.SharesScreen
+import pro.norravan.app.ui.StoragesScreen
+import pro.norravan.app.ui.TransferScreen
+import pro.norravan.app.ui.isRoot
+import pro.norravan.app.ui.components.NorravanBottomBar
+import pro.norravan.app.ui.theme.NorravanShapes
+import pro.norravan.app.ui.theme.LocalNorravanTokens
+import pro.norravan.app.ui.theme.tapTarget
+
+/** The shared files in an incoming android.intent.action.SEND /
+ * SEND_MULTIPLE, or null if the intent carries none (not a share). */
+internal fun sharedUris(intent: Intent?): List<Uri>? = when (intent?.action) {
+    Intent.ACTION_SEND -> IntentCompat.getParcelableExtra(intent, Intent.EXTRA_STREAM, Uri::class.java)
+        ?.let { listOf(it) }
+    Intent.ACTION_SEND_MULTIPLE ->
+        IntentCompat.getParcelableArrayListExtra(intent, Intent.EXTRA_STREAM, Uri::class.java)
+            ?.filterNotNull()?.takeIf { it.isNotEmpty() }
+    else -> null
+}
+
+/**
+ * The app shell: the NavHost above the bottom bar, which is shown only on root destinations.
+ */
+@Composable
+internal fun NorravanNav(openReceive: MutableStateFlow<Boolean>) {
+    val nav = rememberNavController()
+
+    // Open Receive on demand: reset the flag and navigate once.
+    val goReceive by openReceive.collectAsState()
+    LaunchedEffect(goReceive) {
+        // Reset the flag before navigating: a StateFlow drops an assignment equal to its current
+        // value, so leaving it true would make a later request to open Receive emit nothing.
+        // launchSingleTop keeps an already-open Receive from being stacked twice.
+        if (goReceive) { openReceive.value = false; nav.navigate(DEST_RECEIVE) { launchSingleTop = true } }
+    }
+
+    val backEntry by nav.currentBackStackEntryAsState()
+    val current = backEntry?.destination?.route
+
+    // Non-root destinations render without the bottom bar and get a floating back in the
+    // top leading corner instead.
+    val showBar = isRoot(current ?: DEST_HOME)
+    Column(Modifier.fillMaxSize()) {
+        Box(
+            Modifier.weight(1f)
+                .then(if (showBar) Modifier.consumeWindowInsets(WindowInsets.navigationBars) else Modifier)
+        ) {
+            NavHost(nav, startDestination = DEST_HOME) {
+                composable(DEST_HOME) { HomeScreen(nav) }
+                composable("history") { HistoryScreen(nav) }
+                composable("settings") { SettingsScreen(nav) }
+                composable(DEST_RECEIVE) { ReceiveScreen(nav) }
+                composable("scan") { ScanScreen(nav) }
+                composable(DEST_SEND) { SendScreen(nav) }
+                composable("transfer") { TransferScreen(nav) }
+                composable("account") { AccountScreen(nav) }
+                composable("cloud") { CloudScreen(nav) }
+                composable("shares") { SharesScreen(nav) }
+                composable("storages") { StoragesScreen(nav) }
+            }
+            // Drawn after the NavHost inside the same Box, so it floats over the screen's
+            // top-leading corner. It is hidden until a route is known.
+            if (current != null && !showBar) BackAffordance(
+                modifier = Modifier.align(Alignment.TopStart),
+                onBack = { if (!nav.popBackStack()) nav.navigate(DEST_HOME) },
+            )
+        }
+        if (showBar) NorravanBottomBar(current, { dest -> nav.switchRoot(dest) })
+    }
+
+    // A staged share opens Send.
+    val pendingShare by Staging.pendingShare.collectAsState()
+    LaunchedEffect(pendingShare) {
+        // pendingShare is not cleared here. Navigation fires on each new non-null value, and
+        // launchSingleTop stops Send from stacking.
+        if (pendingShare != null) nav.navigate(DEST_SEND) { launchSingleTop = true }
+    }
+}
+
+private const val DEST_HOME = "home"
+private const val DEST_RECEIVE = "receive"
+private const val DEST_SEND = "send"
+
+/** Switches to a root destination, saving and restoring the per-tab state. */
+private fun NavController.switchRoot(route: String) {
+    navigate(route) {
+        // Popping to the start destination keeps at most one root above Home. saveState stores the
+        // popped tab's stack, and restoreState brings it back when that tab is chosen again.
+        popUpTo(graph.findStartDestination().id) { saveState = true }
+        launchSingleTop = true
+        restoreState = true
+    }
+}
+
+/**
+ * Floating icon-only ⭠ back for the non-root screens. Kept minimal (no label):
+ * a plain surface pill — a real Material3 [Surface] for the ripple/focus/a11y — placed in the
+ * top-leading back slot.
+ */
+@Composable
+private fun BackAffordance(modifier: Modifier = Modifier, onBack: () -> Unit) {
+    val t = LocalNorravanTokens.current
+    // Sit below the status bar so the device clock doesn't overlap it.
+    Surface(
+        onClick = onBack,
+        modifier = modifier
+            .statusBarsPadding()
+            .padding(start = 8.dp, top = 4.dp)
+            .size(tapTarget)
+            .zIndex(1f),
+        shape = NorravanShapes.pill,
+        color = t.surface,
+        contentColor = t.text,
+        border = BorderStroke(1.dp, t.border),
+    ) {
+        Box(contentAlignment = Alignment.Center) { Text("⭠") }
+    }
+}
+
+@Composable
+internal fun SasOverlay() {
+    // Shows the SAS sheet while a request is pending.
+    val sasRequest by SasBridge.current.collectAsState()
+    sasRequest?.let { SasSheet(it) }
+}
+
+@Composable
+internal fun KeepAwakeWhileTransferring() {
+    // Hold the screen on while a transfer is live.
+    val phase by TransferManager.phase.collectAsState()
+    val live = TransferManager.isLive(phase)
+    val view = LocalView.current
+    // When live flips, the old effect is disposed (screen-on cleared) before the new one sets the
+    // flag. Leaving composition always clears it.
+    DisposableEffect(view, live) {
+        view.keepScreenOn = live
+        onDispose { view.keepScreenOn = false }
+    }
+}

@@ -1,0 +1,1102 @@
+package uniffi.norravan_ffi;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+import unnamed.BooleanCallback;
+import unnamed.Continuation;
+import unnamed.CoroutineSingletons;
+import unnamed.DefaultConstructorMarker;
+import unnamed.IndexedFunction1;
+import unnamed.IndexedFunction2;
+import unnamed.IndexedFunction3;
+import unnamed.Logger2;
+import unnamed.StringFormatter;
+import unnamed.Unit;
+
+/**
+ * Handle-backed wrapper around the native cloud session. Every call takes a
+ * reference on the handle for its duration, so a concurrent destroy() cannot
+ * free it mid-call.
+ */
+public class CloudSession implements Disposable, AutoCloseable, CloudSessionInterface {
+	public static final CloudSession.Companion Companion = new CloudSession.Companion(null);
+	public static final int $stable;
+	private final AtomicBoolean wasDestroyed;
+	private final AtomicLong callCounter;
+	private final long handle;
+	private final UniffiCleaner.Cleanable cleanable;
+
+	static {
+		$stable = 8;
+	}
+
+	@Override
+	public java.lang.Object abortUpload(String path, Continuation continuation) {
+		// Kotlin suspend entry: the work is in the static $suspendImpl, which receives this
+		// session explicitly.
+		return abortUpload$suspendImpl(this, path, continuation);
+	}
+
+	@Override
+	public String baseUrl() {
+		FfiConverterString ffiConverter = FfiConverterString.INSTANCE;
+		// The increment is a compare-and-set against the value just read, so a count that has
+		// already reached 0 is never raised again. Once it is 0 the handle may already be freed,
+		// and no new call may start. A lost race only rereads the count.
+		while (true) {
+			long current = callCounter.get();
+			if (current == 0L) {
+				break;
+			}
+			// Stops the increment from wrapping Long.MAX_VALUE into a negative count, which would
+			// defeat the zero test that guards freeing.
+			if (current == Long.MAX_VALUE) {
+				Logger2.fail(StringFormatter.concat(this, " call counter would overflow"));
+				return null;
+			}
+			if (callCounter.compareAndSet(current, 1L + current)) {
+				RustBuffer.ByValue lowered = null;
+				try {
+					long uniffiCloneHandle = uniffiCloneHandle();
+					UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
+					UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
+					// A synchronous native call. The status check on the next line runs while the
+					// reference is still held, so an error is raised before the finally block
+					// releases it.
+					lowered = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_cloudsession_base_url(uniffiCloneHandle, uniffiRustCallStatus);
+					Norravan_ffiKt.uniffiCheckCallStatus(uniffiNullRustCallStatusErrorHandler, uniffiRustCallStatus);
+				} finally {
+					// This runs even when the native call or the status check throws, so a failed
+					// call still returns its reference. If destroy() ran while the call was
+					// active, this call is the last holder and frees the handle here.
+					if (callCounter.decrementAndGet() == 0L && cleanable != null) {
+						cleanable.clean();
+					}
+				}
+				// Lifting runs after the reference is released. It reads only the returned buffer,
+				// never the handle.
+				return ffiConverter.lift(lowered);
+			}
+		}
+		// Reached only after the count was read as 0, meaning the owner reference and every call
+		// reference are gone.
+		Logger2.fail(StringFormatter.concat(this, " object has already been destroyed"));
+		return null;
+	}
+
+	/**
+	 * Runs the block with a cloned handle while holding a reference on this session.
+	 */
+	public final <R> R callWithHandle$app(BooleanCallback block) {
+		while (true) {
+			long current = callCounter.get();
+			if (current == 0L) {
+				break;
+			}
+			if (current == Long.MAX_VALUE) {
+				Logger2.fail(StringFormatter.concat(this, " call counter would overflow"));
+				return null;
+			}
+			if (callCounter.compareAndSet(current, 1L + current)) {
+				try {
+					// Returning from inside try still runs the finally block, so the reference is
+					// released after block finishes or throws.
+					return (R)block.invoke(uniffiCloneHandle());
+				} finally {
+					if (callCounter.decrementAndGet() == 0L && cleanable != null) {
+						cleanable.clean();
+					}
+				}
+			}
+		}
+		Logger2.fail(StringFormatter.concat(this, " object has already been destroyed"));
+		return null;
+	}
+
+	@Override
+	public java.lang.Object delete(String path, boolean recursive, Continuation continuation) {
+		return delete$suspendImpl(this, path, recursive, continuation);
+	}
+
+	@Override
+	public void destroy() {
+		// The flag lets only the first destroy() drop the owner reference. Repeated destroy() or
+		// close() calls cannot push the count below the number of calls in flight. If calls are
+		// still running, freeing is left to the last of them.
+		if (wasDestroyed.compareAndSet(false, true) && callCounter.decrementAndGet() == 0L && cleanable != null) {
+			cleanable.clean();
+		}
+	}
+
+	@Override
+	public void close() {
+		// Locks on this instance. destroy() alone already tolerates repeats, because the flag
+		// allows a single decrement.
+		synchronized(this) {
+			destroy();
+		}
+	}
+
+	@Override
+	public java.lang.Object download(String path, long offset, CloudProgress progress, Continuation continuation) {
+		return download$suspendImpl(this, path, offset, progress, continuation);
+	}
+
+	/**
+	 * Exposed as is. Running clean() directly skips the reference count.
+	 */
+	public final UniffiCleaner.Cleanable getCleanable() {
+		return this.cleanable;
+	}
+
+	/**
+	 * The raw handle, not a clone. Only uniffiCloneHandle() output is passed to native calls.
+	 */
+	public final long getHandle() {
+		return this.handle;
+	}
+
+	/**
+	 * Reports only whether destroy() has been called. The native object stays alive while calls
+	 * still hold references.
+	 */
+	public final boolean getUniffiIsDestroyed() {
+		return wasDestroyed.get();
+	}
+
+	@Override
+	public java.lang.Object list(String path, Continuation continuation) {
+		return list$suspendImpl(this, path, continuation);
+	}
+
+	@Override
+	public java.lang.Object mkdir(String path, Continuation continuation) {
+		return mkdir$suspendImpl(this, path, continuation);
+	}
+
+	@Override
+	public java.lang.Object rename(String from, String to, Continuation continuation) {
+		return rename$suspendImpl(this, from, to, continuation);
+	}
+
+	@Override
+	public java.lang.Object revoke(String path, Continuation continuation) {
+		return revoke$suspendImpl(this, path, continuation);
+	}
+
+	@Override
+	public java.lang.Object share(String path, boolean z, ShareOptionsDto shareOptionsDto, Continuation continuation) {
+		return share$suspendImpl(this, path, z, shareOptionsDto, continuation);
+	}
+
+	@Override
+	public java.lang.Object shares(Continuation continuation) {
+		return shares$suspendImpl(this, continuation);
+	}
+
+	@Override
+	public java.lang.Object status(Continuation continuation) {
+		return status$suspendImpl(this, continuation);
+	}
+
+	/**
+	 * Each operation has helpers for poll, complete, free and result or lift. Void operations use
+	 * the void future entry points. list, share, shares and status use the rust_buffer ones. Every
+	 * helper in a group must match the kind of future its method creates.
+	 */
+	private static final Unit abortUploadCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		// getClass() serves as a null check: a null status throws NullPointerException before
+		// native code is reached.
+		uniffiRustCallStatus.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(j, uniffiRustCallStatus);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit abortUploadComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		return abortUploadCompleteImpl(j, uniffiRustCallStatus);
+	}
+
+	private static final Unit abortUploadFreeImpl(long j) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(j);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit abortUploadFree(long j) {
+		return abortUploadFreeImpl(j);
+	}
+
+	private static final Unit abortUploadPollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		// Same null check for the callback, done before it is handed to native code.
+		uniffiRustFutureContinuationCallback.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(j, uniffiRustFutureContinuationCallback, j2);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit abortUploadPoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		return abortUploadPollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	}
+
+	/**
+	 * For void operations the result only has to be non-null; Unit is returned regardless of its
+	 * value.
+	 */
+	private static final Unit abortUploadResultImpl(Unit unit) {
+		unit.getClass();
+		return Unit.INSTANCE;
+	}
+
+	public static Unit abortUploadResult(Unit unit) {
+		return abortUploadResultImpl(unit);
+	}
+
+	/**
+	 * Same reference pattern as baseUrl(), except the native call only starts a future. For the
+	 * counter, the call ends once the future id is returned. The wait below runs with no reference
+	 * held.
+	 */
+	public static java.lang.Object abortUpload$suspendImpl(CloudSession cloudSession, String str, Continuation continuation) {
+		while (true) {
+			long current = cloudSession.callCounter.get();
+			if (current == 0L) {
+				break;
+			}
+			if (current == Long.MAX_VALUE) {
+				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
+				return null;
+			}
+			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
+				long future;
+				// The reference covers only starting the future. The finally block returns it
+				// before the await, so destroy() during a long operation is not delayed by it.
+				// From here on, the pending operation depends on the clone passed in, not on this
+				// session's count.
+				try {
+					future = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_cloudsession_abort_upload(cloudSession.uniffiCloneHandle(), FfiConverterString.INSTANCE.lower(str));
+				} finally {
+					if (cloudSession.callCounter.decrementAndGet() == 0 && cloudSession.cleanable != null) {
+						cloudSession.cleanable.clean();
+					}
+				}
+				// This is COROUTINE_SUSPENDED while the native future is still pending, and the
+				// caller resumes later through the continuation. Otherwise the void outcome
+				// becomes Unit.
+				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(9), new IndexedFunction2(10), new IndexedFunction1(3), new IndexedFunction1(4), NorravanException.ErrorHandler, continuation);
+				if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+					return result;
+				}
+				return Unit.INSTANCE;
+			}
+		}
+		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
+		return null;
+	}
+
+	private static final Unit deleteCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		uniffiRustCallStatus.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(j, uniffiRustCallStatus);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit deleteComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		return deleteCompleteImpl(j, uniffiRustCallStatus);
+	}
+
+	private static final Unit deleteFreeImpl(long j) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(j);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit deleteFree(long j) {
+		return deleteFreeImpl(j);
+	}
+
+	private static final Unit deletePollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		uniffiRustFutureContinuationCallback.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(j, uniffiRustFutureContinuationCallback, j2);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit deletePoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		return deletePollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	}
+
+	private static final Unit deleteResultImpl(Unit unit) {
+		unit.getClass();
+		return Unit.INSTANCE;
+	}
+
+	public static Unit deleteResult(Unit unit) {
+		return deleteResultImpl(unit);
+	}
+
+	public static java.lang.Object delete$suspendImpl(CloudSession cloudSession, String str, boolean z, Continuation continuation) {
+		while (true) {
+			long current = cloudSession.callCounter.get();
+			if (current == 0L) {
+				break;
+			}
+			if (current == Long.MAX_VALUE) {
+				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
+				return null;
+			}
+			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
+				long future;
+				try {
+					// recursive is lowered as a boolean alongside the path; the native side
+					// receives both.
+					future = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_cloudsession_delete(cloudSession.uniffiCloneHandle(), FfiConverterString.INSTANCE.lower(str), FfiConverterBoolean.INSTANCE.lower(z));
+				} finally {
+					if (cloudSession.callCounter.decrementAndGet() == 0 && cloudSession.cleanable != null) {
+						cloudSession.cleanable.clean();
+					}
+				}
+				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(15), new IndexedFunction2(16), new IndexedFunction1(13), new IndexedFunction1(14), NorravanException.ErrorHandler, continuation);
+				if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+					return result;
+				}
+				return Unit.INSTANCE;
+			}
+		}
+		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
+		return null;
+	}
+
+	private static final Unit downloadCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		uniffiRustCallStatus.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(j, uniffiRustCallStatus);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit downloadComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		return downloadCompleteImpl(j, uniffiRustCallStatus);
+	}
+
+	private static final Unit downloadFreeImpl(long j) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(j);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit downloadFree(long j) {
+		return downloadFreeImpl(j);
+	}
+
+	private static final Unit downloadPollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		uniffiRustFutureContinuationCallback.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(j, uniffiRustFutureContinuationCallback, j2);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit downloadPoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		return downloadPollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	}
+
+	private static final Unit downloadResultImpl(Unit unit) {
+		unit.getClass();
+		return Unit.INSTANCE;
+	}
+
+	public static Unit downloadResult(Unit unit) {
+		return downloadResultImpl(unit);
+	}
+
+	public static java.lang.Object download$suspendImpl(CloudSession cloudSession, String path, long offset, CloudProgress progress, Continuation continuation) {
+		while (true) {
+			long current = cloudSession.callCounter.get();
+			if (current == 0L) {
+				break;
+			}
+			if (current == Long.MAX_VALUE) {
+				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
+				return null;
+			}
+			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
+				long future;
+				try {
+					// The optional converter accepts a null progress and sends it as an absent
+					// value. offset is lowered as a signed long.
+					future = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_cloudsession_download(cloudSession.uniffiCloneHandle(), FfiConverterString.INSTANCE.lower(path), FfiConverterLong.INSTANCE.lower(offset), FfiConverterOptionalTypeCloudProgress.INSTANCE.lower(progress));
+				} finally {
+					if (cloudSession.callCounter.decrementAndGet() == 0 && cloudSession.cleanable != null) {
+						cloudSession.cleanable.clean();
+					}
+				}
+				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(12), new IndexedFunction2(12), new IndexedFunction1(7), new IndexedFunction1(8), NorravanException.ErrorHandler, continuation);
+				if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+					return result;
+				}
+				return Unit.INSTANCE;
+			}
+		}
+		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
+		return null;
+	}
+
+	private static final RustBuffer.ByValue listCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		uniffiRustCallStatus.getClass();
+		// Buffer-returning futures complete through the rust_buffer variant, and the buffer is
+		// lifted separately.
+		return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(j, uniffiRustCallStatus);
+	}
+
+	public static RustBuffer.ByValue listComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		return listCompleteImpl(j, uniffiRustCallStatus);
+	}
+
+	private static final Unit listFreeImpl(long j) {
+		// Must be the rust_buffer free, matching the future that list$suspendImpl creates.
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(j);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit listFree(long j) {
+		return listFreeImpl(j);
+	}
+
+	/**
+	 * Rejects a null buffer, then lifts it into a list of entries.
+	 */
+	private static final List<CloudEntryDto> listLiftImpl(RustBuffer.ByValue byValue) {
+		byValue.getClass();
+		return (List) ((FfiConverterRustBuffer) FfiConverterSequenceTypeCloudEntryDto.INSTANCE).lift(byValue);
+	}
+
+	public static List listLift(RustBuffer.ByValue byValue) {
+		return listLiftImpl(byValue);
+	}
+
+	private static final Unit listPollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		uniffiRustFutureContinuationCallback.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(j, uniffiRustFutureContinuationCallback, j2);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit listPoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		return listPollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	}
+
+	public static java.lang.Object list$suspendImpl(CloudSession cloudSession, String path, Continuation continuation) {
+		while (true) {
+			long current = cloudSession.callCounter.get();
+			if (current == 0L) {
+				break;
+			}
+			if (current == Long.MAX_VALUE) {
+				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
+				return null;
+			}
+			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
+				long future;
+				try {
+					future = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_cloudsession_list(cloudSession.uniffiCloneHandle(), FfiConverterString.INSTANCE.lower(path));
+				} finally {
+					if (cloudSession.callCounter.decrementAndGet() == 0 && cloudSession.cleanable != null) {
+						cloudSession.cleanable.clean();
+					}
+				}
+				// The result is returned as is, either the lifted list or COROUTINE_SUSPENDED. The
+				// void operations instead map completion to Unit.
+				return Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(10), new IndexedFunction2(11), new IndexedFunction1(5), new IndexedFunction1(6), NorravanException.ErrorHandler, continuation);
+			}
+		}
+		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
+		return null;
+	}
+
+	private static final Unit mkdirCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		uniffiRustCallStatus.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(j, uniffiRustCallStatus);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit mkdirComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		return mkdirCompleteImpl(j, uniffiRustCallStatus);
+	}
+
+	private static final Unit mkdirFreeImpl(long j) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(j);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit mkdirFree(long j) {
+		return mkdirFreeImpl(j);
+	}
+
+	private static final Unit mkdirPollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		uniffiRustFutureContinuationCallback.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(j, uniffiRustFutureContinuationCallback, j2);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit mkdirPoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		return mkdirPollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	}
+
+	private static final Unit mkdirResultImpl(Unit unit) {
+		unit.getClass();
+		return Unit.INSTANCE;
+	}
+
+	public static Unit mkdirResult(Unit unit) {
+		return mkdirResultImpl(unit);
+	}
+
+	public static java.lang.Object mkdir$suspendImpl(CloudSession cloudSession, String str, Continuation continuation) {
+		while (true) {
+			long current = cloudSession.callCounter.get();
+			if (current == 0L) {
+				break;
+			}
+			if (current == Long.MAX_VALUE) {
+				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
+				return null;
+			}
+			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
+				long future;
+				try {
+					future = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_cloudsession_mkdir(cloudSession.uniffiCloneHandle(), FfiConverterString.INSTANCE.lower(str));
+				} finally {
+					if (cloudSession.callCounter.decrementAndGet() == 0 && cloudSession.cleanable != null) {
+						cloudSession.cleanable.clean();
+					}
+				}
+				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(13), new IndexedFunction2(13), new IndexedFunction1(9), new IndexedFunction1(10), NorravanException.ErrorHandler, continuation);
+				if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+					return result;
+				}
+				return Unit.INSTANCE;
+			}
+		}
+		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
+		return null;
+	}
+
+	private static final Unit renameCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		uniffiRustCallStatus.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(j, uniffiRustCallStatus);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit renameComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		return renameCompleteImpl(j, uniffiRustCallStatus);
+	}
+
+	private static final Unit renameFreeImpl(long j) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(j);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit renameFree(long j) {
+		return renameFreeImpl(j);
+	}
+
+	private static final Unit renamePollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		uniffiRustFutureContinuationCallback.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(j, uniffiRustFutureContinuationCallback, j2);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit renamePoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		return renamePollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	}
+
+	private static final Unit renameResultImpl(Unit unit) {
+		unit.getClass();
+		return Unit.INSTANCE;
+	}
+
+	public static Unit renameResult(Unit unit) {
+		return renameResultImpl(unit);
+	}
+
+	/**
+	 * Both paths are lowered as strings. The source comes first and the destination second, in the
+	 * same order as the native call.
+	 */
+	public static java.lang.Object rename$suspendImpl(CloudSession cloudSession, String str, String to, Continuation continuation) {
+		while (true) {
+			long current = cloudSession.callCounter.get();
+			if (current == 0L) {
+				break;
+			}
+			if (current == Long.MAX_VALUE) {
+				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
+				return null;
+			}
+			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
+				long future;
+				try {
+					future = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_cloudsession_rename(cloudSession.uniffiCloneHandle(), FfiConverterString.INSTANCE.lower(str), FfiConverterString.INSTANCE.lower(to));
+				} finally {
+					if (cloudSession.callCounter.decrementAndGet() == 0 && cloudSession.cleanable != null) {
+						cloudSession.cleanable.clean();
+					}
+				}
+				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(11), new IndexedFunction2(14), new IndexedFunction1(16), new IndexedFunction1(20), NorravanException.ErrorHandler, continuation);
+				if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+					return result;
+				}
+				return Unit.INSTANCE;
+			}
+		}
+		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
+		return null;
+	}
+
+	private static final Unit revokeCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		uniffiRustCallStatus.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(j, uniffiRustCallStatus);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit revokeComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		return revokeCompleteImpl(j, uniffiRustCallStatus);
+	}
+
+	private static final Unit revokeFreeImpl(long j) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(j);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit revokeFree(long j) {
+		return revokeFreeImpl(j);
+	}
+
+	private static final Unit revokePollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		uniffiRustFutureContinuationCallback.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(j, uniffiRustFutureContinuationCallback, j2);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit revokePoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		return revokePollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	}
+
+	private static final Unit revokeResultImpl(Unit unit) {
+		unit.getClass();
+		return Unit.INSTANCE;
+	}
+
+	public static Unit revokeResult(Unit unit) {
+		return revokeResultImpl(unit);
+	}
+
+	public static java.lang.Object revoke$suspendImpl(CloudSession cloudSession, String str, Continuation continuation) {
+		while (true) {
+			long current = cloudSession.callCounter.get();
+			if (current == 0L) {
+				break;
+			}
+			if (current == Long.MAX_VALUE) {
+				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
+				return null;
+			}
+			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
+				long future;
+				try {
+					future = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_cloudsession_revoke(cloudSession.uniffiCloneHandle(), FfiConverterString.INSTANCE.lower(str));
+				} finally {
+					if (cloudSession.callCounter.decrementAndGet() == 0 && cloudSession.cleanable != null) {
+						cloudSession.cleanable.clean();
+					}
+				}
+				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(16), new IndexedFunction2(17), new IndexedFunction1(15), new IndexedFunction1(17), NorravanException.ErrorHandler, continuation);
+				if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+					return result;
+				}
+				return Unit.INSTANCE;
+			}
+		}
+		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
+		return null;
+	}
+
+	private static final RustBuffer.ByValue shareCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		uniffiRustCallStatus.getClass();
+		return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(j, uniffiRustCallStatus);
+	}
+
+	public static RustBuffer.ByValue shareComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		return shareCompleteImpl(j, uniffiRustCallStatus);
+	}
+
+	private static final Unit shareFreeImpl(long j) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(j);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit shareFree(long j) {
+		return shareFreeImpl(j);
+	}
+
+	/**
+	 * Rejects a null buffer, then lifts it into a single created-share value.
+	 */
+	private static final ShareCreatedDto shareLiftImpl(RustBuffer.ByValue byValue) {
+		byValue.getClass();
+		return (ShareCreatedDto) ((FfiConverterRustBuffer) FfiConverterTypeShareCreatedDto.INSTANCE).lift(byValue);
+	}
+
+	public static ShareCreatedDto shareLift(RustBuffer.ByValue byValue) {
+		return shareLiftImpl(byValue);
+	}
+
+	private static final Unit sharePollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		uniffiRustFutureContinuationCallback.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(j, uniffiRustFutureContinuationCallback, j2);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit sharePoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		return sharePollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	}
+
+	public static java.lang.Object share$suspendImpl(CloudSession cloudSession, String str, boolean z, ShareOptionsDto shareOptionsDto, Continuation continuation) {
+		while (true) {
+			long current = cloudSession.callCounter.get();
+			if (current == 0L) {
+				break;
+			}
+			if (current == Long.MAX_VALUE) {
+				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
+				return null;
+			}
+			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
+				long future;
+				try {
+					// The share options are lowered as a whole record together with the path and
+					// flag.
+					future = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_cloudsession_share(cloudSession.uniffiCloneHandle(), FfiConverterString.INSTANCE.lower(str), FfiConverterBoolean.INSTANCE.lower(z), FfiConverterTypeShareOptionsDto.INSTANCE.lower(shareOptionsDto));
+				} finally {
+					if (cloudSession.callCounter.decrementAndGet() == 0 && cloudSession.cleanable != null) {
+						cloudSession.cleanable.clean();
+					}
+				}
+				// Returned as is, like list(): either the created share or COROUTINE_SUSPENDED.
+				return Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(17), new IndexedFunction2(18), new IndexedFunction1(18), new IndexedFunction1(19), NorravanException.ErrorHandler, continuation);
+			}
+		}
+		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
+		return null;
+	}
+
+	private static final RustBuffer.ByValue sharesCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		uniffiRustCallStatus.getClass();
+		return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(j, uniffiRustCallStatus);
+	}
+
+	public static RustBuffer.ByValue sharesComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		return sharesCompleteImpl(j, uniffiRustCallStatus);
+	}
+
+	private static final Unit sharesFreeImpl(long j) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(j);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit sharesFree(long j) {
+		return sharesFreeImpl(j);
+	}
+
+	/**
+	 * Rejects a null buffer, then lifts it into a list of share infos.
+	 */
+	private static final List<ShareInfoDto> sharesLiftImpl(RustBuffer.ByValue byValue) {
+		byValue.getClass();
+		return (List) ((FfiConverterRustBuffer) FfiConverterSequenceTypeShareInfoDto.INSTANCE).lift(byValue);
+	}
+
+	public static List sharesLift(RustBuffer.ByValue byValue) {
+		return sharesLiftImpl(byValue);
+	}
+
+	private static final Unit sharesPollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		uniffiRustFutureContinuationCallback.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(j, uniffiRustFutureContinuationCallback, j2);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit sharesPoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		return sharesPollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	}
+
+	public static java.lang.Object shares$suspendImpl(CloudSession cloudSession, Continuation continuation) {
+		while (true) {
+			long current = cloudSession.callCounter.get();
+			if (current == 0L) {
+				break;
+			}
+			if (current == Long.MAX_VALUE) {
+				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
+				return null;
+			}
+			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
+				long future;
+				try {
+					// Takes no arguments besides the cloned handle.
+					future = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_cloudsession_shares(cloudSession.uniffiCloneHandle());
+				} finally {
+					if (cloudSession.callCounter.decrementAndGet() == 0 && cloudSession.cleanable != null) {
+						cloudSession.cleanable.clean();
+					}
+				}
+				return Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(18), new IndexedFunction2(19), new IndexedFunction1(21), new IndexedFunction1(22), NorravanException.ErrorHandler, continuation);
+			}
+		}
+		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
+		return null;
+	}
+
+	private static final RustBuffer.ByValue statusCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		uniffiRustCallStatus.getClass();
+		return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(j, uniffiRustCallStatus);
+	}
+
+	public static RustBuffer.ByValue statusComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		return statusCompleteImpl(j, uniffiRustCallStatus);
+	}
+
+	private static final Unit statusFreeImpl(long j) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(j);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit statusFree(long j) {
+		return statusFreeImpl(j);
+	}
+
+	/**
+	 * Rejects a null buffer, then lifts it into a status value.
+	 */
+	private static final CloudStatusDto statusLiftImpl(RustBuffer.ByValue byValue) {
+		byValue.getClass();
+		return (CloudStatusDto) ((FfiConverterRustBuffer) FfiConverterTypeCloudStatusDto.INSTANCE).lift(byValue);
+	}
+
+	public static CloudStatusDto statusLift(RustBuffer.ByValue byValue) {
+		return statusLiftImpl(byValue);
+	}
+
+	private static final Unit statusPollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		uniffiRustFutureContinuationCallback.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(j, uniffiRustFutureContinuationCallback, j2);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit statusPoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		return statusPollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	}
+
+	public static java.lang.Object status$suspendImpl(CloudSession cloudSession, Continuation continuation) {
+		while (true) {
+			long current = cloudSession.callCounter.get();
+			if (current == 0L) {
+				break;
+			}
+			if (current == Long.MAX_VALUE) {
+				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
+				return null;
+			}
+			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
+				long future;
+				try {
+					// Takes no arguments besides the cloned handle. Its future returns a buffer
+					// that is later lifted into a status value.
+					future = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_cloudsession_status(cloudSession.uniffiCloneHandle());
+				} finally {
+					if (cloudSession.callCounter.decrementAndGet() == 0 && cloudSession.cleanable != null) {
+						cloudSession.cleanable.clean();
+					}
+				}
+				return Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(19), new IndexedFunction2(9), new IndexedFunction1(1), new IndexedFunction1(2), NorravanException.ErrorHandler, continuation);
+			}
+		}
+		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
+		return null;
+	}
+
+	private static final Unit uploadCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		uniffiRustCallStatus.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(j, uniffiRustCallStatus);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit uploadComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+		return uploadCompleteImpl(j, uniffiRustCallStatus);
+	}
+
+	private static final Unit uploadFreeImpl(long j) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(j);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit uploadFree(long j) {
+		return uploadFreeImpl(j);
+	}
+
+	private static final Unit uploadPollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		uniffiRustFutureContinuationCallback.getClass();
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(j, uniffiRustFutureContinuationCallback, j2);
+		return Unit.INSTANCE;
+	}
+
+	public static Unit uploadPoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+		return uploadPollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	}
+
+	private static final Unit uploadResultImpl(Unit unit) {
+		unit.getClass();
+		return Unit.INSTANCE;
+	}
+
+	public static Unit uploadResult(Unit unit) {
+		return uploadResultImpl(unit);
+	}
+
+	public static java.lang.Object upload_lhpF3nk$suspendImpl(CloudSession cloudSession, long mtimeMs, long size, String path, CloudProgress progress, Continuation continuation) {
+		while (true) {
+			long current = cloudSession.callCounter.get();
+			if (current == 0L) {
+				break;
+			}
+			if (current == Long.MAX_VALUE) {
+				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
+				return null;
+			}
+			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
+				long future;
+				try {
+					// size goes through the unsigned converter and mtimeMs through the signed one,
+					// so the same long bits cover different ranges on the native side. A size
+					// above Long.MAX_VALUE arrives here as a negative long.
+					future = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_cloudsession_upload(cloudSession.uniffiCloneHandle(), FfiConverterLong.INSTANCE.lower(mtimeMs), FfiConverterULong.INSTANCE.lower_VKZWuLQ(size), FfiConverterString.INSTANCE.lower(path), FfiConverterOptionalTypeCloudProgress.INSTANCE.lower(progress));
+				} finally {
+					if (cloudSession.callCounter.decrementAndGet() == 0 && cloudSession.cleanable != null) {
+						cloudSession.cleanable.clean();
+					}
+				}
+				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(14), new IndexedFunction2(15), new IndexedFunction1(11), new IndexedFunction1(12), NorravanException.ErrorHandler, continuation);
+				if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+					return result;
+				}
+				return Unit.INSTANCE;
+			}
+		}
+		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
+		return null;
+	}
+
+	/**
+	 * Same shape as the other operations. The argument order here, mtimeMs then size then path, is
+	 * passed straight through to the native call.
+	 */
+	@Override
+	public java.lang.Object upload_lhpF3nk(long mtimeMs, long size, String path, CloudProgress progress, Continuation continuation) {
+		return upload_lhpF3nk$suspendImpl(this, mtimeMs, size, path, progress, continuation);
+	}
+
+	/**
+	 * Frees the native session. It keeps only the raw handle, never the session, so registering it
+	 * with the cleaner does not keep the session reachable.
+	 */
+	public static final class UniffiCleanAction implements Runnable {
+		private final long handle;
+
+		public UniffiCleanAction(long j) {
+			this.handle = j;
+		}
+
+		@Override
+		public void run() {
+			long j = this.handle;
+			// Handle 0 belongs to a NoHandle session, which has no native object to free.
+			if (j == 0) {
+				return;
+			}
+			UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
+			UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
+			UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_free_cloudsession(j, uniffiRustCallStatus);
+			Norravan_ffiKt.uniffiCheckCallStatus(uniffiNullRustCallStatusErrorHandler, uniffiRustCallStatus);
+		}
+	}
+
+	public CloudSession(UniffiWithHandle uniffiWithHandle, long j) {
+		uniffiWithHandle.getClass();
+		this.wasDestroyed = new AtomicBoolean(false);
+		// The count starts at 1 for the session's own reference, which destroy() gives up. Each
+		// call adds one for as long as it runs. The native object is freed only when the count
+		// reaches 0, so whichever finishes last, destroy() or the final call, frees it. Example:
+		// two calls in flight make the count 3. destroy() drops it to 2. The calls end at 1 and
+		// then 0, and the second call to finish runs clean().
+		this.callCounter = new AtomicLong(1L);
+		this.handle = j;
+		// The cleanable is what the reference count invokes when it reaches 0. It is registered
+		// once, against the handle given to this constructor.
+		this.cleanable = UniffiLib.INSTANCE.getCLEANER$app().register(this, new UniffiCleanAction(j));
+	}
+
+	/**
+	 * A session without a native object has handle 0 and no cleanable. Reaching a count of 0 frees
+	 * nothing, and every call fails in uniffiCloneHandle().
+	 */
+	public CloudSession(NoHandle noHandle) {
+		noHandle.getClass();
+		this.wasDestroyed = new AtomicBoolean(false);
+		this.callCounter = new AtomicLong(1L);
+		this.handle = 0L;
+		this.cleanable = null;
+	}
+
+	/**
+	 * The status check runs before the value is returned and wrapped, so a failed construction
+	 * never reaches registration with the cleaner.
+	 */
+	private static final long newHandle() {
+		NorravanException.ErrorHandler errorHandler = NorravanException.ErrorHandler;
+		UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
+		long uniffi_norravan_ffi_fn_constructor_cloudsession_new = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_constructor_cloudsession_new(uniffiRustCallStatus);
+		Norravan_ffiKt.uniffiCheckCallStatus(errorHandler, uniffiRustCallStatus);
+		return uniffi_norravan_ffi_fn_constructor_cloudsession_new;
+	}
+
+	public CloudSession() {
+		this(UniffiWithHandle.INSTANCE, newHandle());
+	}
+
+	/**
+	 * Every call gets a fresh clone instead of this.handle. A handle of 0 is rejected with
+	 * InternalException before any native call.
+	 */
+	public final long uniffiCloneHandle() {
+		try {
+			if (this.handle == 0) {
+				throw new InternalException("uniffiCloneHandle() called on NoHandle object");
+			}
+			UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
+			UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
+			long uniffi_norravan_ffi_fn_clone_cloudsession = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_clone_cloudsession(this.handle, uniffiRustCallStatus);
+			Norravan_ffiKt.uniffiCheckCallStatus(uniffiNullRustCallStatusErrorHandler, uniffiRustCallStatus);
+			return uniffi_norravan_ffi_fn_clone_cloudsession;
+		} catch (Throwable th) {
+			// Any throwable is passed on unchanged, including the InternalException above and
+			// checked exceptions from the status check.
+			throw rethrow(th);
+		}
+	}
+
+	// Rethrows any throwable unchanged without declaring it.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+	public static final class Companion {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+			this();
+		}
+
+		private Companion() {
+		}
+	}
+}

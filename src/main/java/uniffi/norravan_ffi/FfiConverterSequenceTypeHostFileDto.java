@@ -1,0 +1,97 @@
+package uniffi.norravan_ffi;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ContextUtilsKt;
+import unnamed.ListUtils;
+import unnamed.ULongValue;
+
+/**
+ * Singleton converter between a HostFileDto list and the buffer layout: a 4-byte count, then each
+ * file in list order.
+ */
+public final class FfiConverterSequenceTypeHostFileDto implements FfiConverterRustBuffer {
+   public static final int $stable = 0;
+   public static final FfiConverterSequenceTypeHostFileDto INSTANCE = new FfiConverterSequenceTypeHostFileDto();
+
+   private FfiConverterSequenceTypeHostFileDto() {
+   }
+
+   // 4 bytes for the element count plus the size of every element
+   public long allocationSize_I7RO_PI(List<HostFileDto> value) {
+      ArrayList<ULongValue> sizes = new ArrayList<>(ListUtils.collectionSizeOrDefault(value, 10));
+      for (HostFileDto item : value) {
+         long size = FfiConverterTypeHostFileDto.INSTANCE.allocationSize_I7RO_PI(item);
+         sizes.add(new ULongValue(size));
+      }
+      // For example, files of 16 and 9 bytes need 16 + 9 + 4 = 29 bytes, and an empty list needs
+      // 4.
+      return ContextUtilsKt.sumLengths(sizes) + 4L;
+   }
+
+   public void write(List<HostFileDto> value, ByteBuffer buf) {
+      // The count goes ahead of the files, because read takes it first to know how many files to
+      // decode.
+      buf.putInt(value.size());
+      for (HostFileDto item : value) {
+         FfiConverterTypeHostFileDto.INSTANCE.write(item, buf);
+      }
+   }
+
+   @Override
+   public List<HostFileDto> read(ByteBuffer buf) {
+      // A count of zero gives an empty list; a negative count makes the ArrayList constructor
+      // throw.
+      int len = buf.getInt();
+      ArrayList<HostFileDto> result = new ArrayList<>(len);
+      for (int i = 0; i < len; i++) {
+         result.add(FfiConverterTypeHostFileDto.INSTANCE.read(buf));
+      }
+      return result;
+   }
+
+   @Override
+   public Object lift(Object value) {
+      return this.lift((RustBuffer.ByValue) value);
+   }
+
+   @Override
+   public List<HostFileDto> liftFromRustBuffer(RustBuffer.ByValue value) {
+      return (List) FfiConverterRustBuffer.super.liftFromRustBuffer(value);
+   }
+
+   @Override
+   public RustBuffer.ByValue lowerIntoRustBuffer(Object value) {
+      return this.lowerIntoRustBuffer((List) value);
+   }
+
+   @Override
+   public RustBuffer.ByValue lower(Object value) {
+      return this.lower((List) value);
+   }
+
+   public RustBuffer.ByValue lowerIntoRustBuffer(List<HostFileDto> value) {
+      return FfiConverterRustBuffer.super.lowerIntoRustBuffer(value);
+   }
+
+   @Override
+   public List<HostFileDto> lift(RustBuffer.ByValue value) {
+      return (List) FfiConverterRustBuffer.super.lift(value);
+   }
+
+   public RustBuffer.ByValue lower(List<HostFileDto> value) {
+      return FfiConverterRustBuffer.super.lower(value);
+   }
+
+   @Override
+   public void write(Object value, ByteBuffer buf) {
+      this.write((List) value, buf);
+   }
+
+   @Override
+   public long allocationSize_I7RO_PI(Object value) {
+      return this.allocationSize_I7RO_PI((List) value);
+   }
+}

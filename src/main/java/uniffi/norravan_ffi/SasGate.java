@@ -1,0 +1,19 @@
+package uniffi.norravan_ffi;
+
+import unnamed.Continuation;
+
+public interface SasGate {
+    public static final Companion Companion_2 = Companion.$$INSTANCE;
+
+    public static final class Companion {
+        static final Companion $$INSTANCE = new Companion();
+
+        private Companion() {
+        }
+    }
+
+    /**
+     * SasGateImpl's version returns null, not a result, once destroyed.
+     */
+    Object confirm(String first, String second, Continuation continuation);
+}

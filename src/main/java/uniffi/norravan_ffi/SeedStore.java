@@ -1,0 +1,21 @@
+package uniffi.norravan_ffi;
+
+public interface SeedStore {
+    public static final Companion Companion_2 = Companion.$$INSTANCE;
+
+    public static final class Companion {
+        static final Companion $$INSTANCE = new Companion();
+
+        private Companion() {
+        }
+    }
+
+    void delete() throws NorravanException.Io;
+
+    /**
+     * SeedStoreImpl returns null when destroyed or when the optional string lifts to null.
+     */
+    String get() throws NorravanException.Io;
+
+    void put(String seedHex) throws NorravanException.Io;
+}

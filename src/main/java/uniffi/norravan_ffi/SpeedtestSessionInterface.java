@@ -1,0 +1,21 @@
+package uniffi.norravan_ffi;
+
+import unnamed.Continuation;
+
+/**
+ * finished completes through the continuation with the lifted report.
+ */
+public interface SpeedtestSessionInterface {
+    void cancel();
+
+    Object finished(Continuation continuation);
+
+    StLiveDto snapshot();
+
+    public static final class Companion {
+        static final Companion INSTANCE = new Companion();
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,2296 @@
+package uniffi.norravan_ffi;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+import unnamed.CompleteFunction;
+import unnamed.CompleteUnitFunction;
+import unnamed.Continuation;
+import unnamed.CoroutineSingletons;
+import unnamed.DefaultConstructorMarker;
+import unnamed.FreeFunction;
+import unnamed.Function1;
+import unnamed.LiftFunction;
+import unnamed.Logger2;
+import unnamed.Object2;
+import unnamed.PollFunction;
+import unnamed.TagSessionFunction;
+import unnamed.Unit;
+
+/**
+ * Сессия поверх нативного объекта TagSession: счётчик вызовов удерживает
+ * дескриптор, пока идут вызовы, а после destroy() дескриптор освобождается.
+ */
+public class TagSession implements Disposable, AutoCloseable, TagSessionInterface
+{
+
+    public static final Companion Companion = new Companion(null);
+
+    private final long handle;
+
+    private final AtomicLong callCounter;
+
+    private final UniffiCleaner.Cleanable cleanable;
+
+    private final AtomicBoolean wasDestroyed;
+    public static final int $stable = 8;
+
+    public TagSession(UniffiWithHandle parameter, long pointer)
+    {
+        this.wasDestroyed = new AtomicBoolean(false);
+        // The counter starts at 1 for the session's own reference, which only destroy() releases.
+        // Each call adds one for its duration. For example, two calls in flight give 3. After
+        // destroy() and both calls finish it reaches 0, and the native object is freed at that
+        // moment.
+        this.callCounter = new AtomicLong((long) 1);
+        this.handle = pointer;
+        // The clean action holds only the handle value, never this session, so registering it does
+        // not keep the session reachable. The same cleanable is also invoked directly when the
+        // counter reaches zero. An explicitly destroyed session therefore frees its native object
+        // without waiting for the cleaner.
+        this.cleanable = UniffiLib.INSTANCE.getCLEANER$app().register(this, new UniffiCleanAction(pointer));
+    }
+
+    /**
+     * Each public static method here forwards unchanged to its private ...Impl counterpart below.
+     * These are the poll, complete, free and lift steps used by the async calls.
+     */
+    public static final TagProfileDto liftClaimResult(RustBuffer.ByValue rbuf)
+    {
+        return liftClaimImpl(rbuf);
+    }
+
+    public static final Unit pollOffers(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollOffersImpl(future, callback, data);
+    }
+
+    public static final Unit pollMe(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollMeImpl(future, callback, data);
+    }
+
+    public static final Unit pollResolve(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollResolveImpl(future, callback, data);
+    }
+
+    public static final Unit pollOfferComplete(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollOfferCompleteImpl(future, callback, data);
+    }
+
+    public static final Unit pollContacts(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollContactsImpl(future, callback, data);
+    }
+
+    public static final Unit pollCheck(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollCheckImpl(future, callback, data);
+    }
+
+    public static final List<ContactDto> liftContacts(RustBuffer.ByValue rbuf)
+    {
+        return liftContactsImpl(rbuf);
+    }
+
+    public static final Unit pollContactAccept(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollContactAcceptImpl(future, callback, data);
+    }
+
+    public static final Unit pollOfferCancel(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollOfferCancelImpl(future, callback, data);
+    }
+
+    public static final Unit freeMe(long future)
+    {
+        return freeMeImpl(future);
+    }
+
+    public static final RustBuffer.ByValue completeMessageSend(long future, UniffiRustCallStatus status)
+    {
+        return completeMessageSendImpl(future, status);
+    }
+
+    public static final Unit pollClaim(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollClaimImpl(future, callback, data);
+    }
+
+    public static final Unit freeOfferAccept(long future)
+    {
+        return freeOfferAcceptImpl(future);
+    }
+
+    public static final Unit pollSetEnabled(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollSetEnabledImpl(future, callback, data);
+    }
+
+    public static final Unit completeOfferCancel(long future, UniffiRustCallStatus status)
+    {
+        return completeOfferCancelImpl(future, status);
+    }
+
+    /**
+     * Returns a raw byte because the set_enabled future completes with an i8, not a buffer.
+     */
+    public static final byte completeSetEnabled(long future, UniffiRustCallStatus status)
+    {
+        return completeSetEnabledImpl(future, status);
+    }
+
+    public static final Unit pollOfferDecline(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollOfferDeclineImpl(future, callback, data);
+    }
+
+    public static final TagProfileDto liftMe(RustBuffer.ByValue rbuf)
+    {
+        return liftMeImpl(rbuf);
+    }
+
+    public static final Unit completeOfferComplete(long future, UniffiRustCallStatus status)
+    {
+        return completeOfferCompleteImpl(future, status);
+    }
+
+    public static final RustBuffer.ByValue completeCheck(long future, UniffiRustCallStatus status)
+    {
+        return completeCheckImpl(future, status);
+    }
+
+    public static final Unit completeMessageDelete(long future, UniffiRustCallStatus status)
+    {
+        return completeMessageDeleteImpl(future, status);
+    }
+
+    public static final RustBuffer.ByValue completeResolve(long future, UniffiRustCallStatus status)
+    {
+        return completeResolveImpl(future, status);
+    }
+
+    public static final Unit unitMessageDelete(Unit value)
+    {
+        return unitMessageDeleteImpl(value);
+    }
+
+    public static final Unit pollContactRemove(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollContactRemoveImpl(future, callback, data);
+    }
+
+    public static final Unit unitContactRequest(Unit value)
+    {
+        return unitContactRequestImpl(value);
+    }
+
+    public static final Unit freeResolve(long future)
+    {
+        return freeResolveImpl(future);
+    }
+
+    public static final Unit unitOfferComplete(Unit value)
+    {
+        return unitOfferCompleteImpl(value);
+    }
+
+    public static final Unit completeContactDecline(long future, UniffiRustCallStatus status)
+    {
+        return completeContactDeclineImpl(future, status);
+    }
+
+    public static final AcceptResultDto liftOfferAccept(RustBuffer.ByValue rbuf)
+    {
+        return liftOfferAcceptImpl(rbuf);
+    }
+
+    public static final OffersDto liftOffers(RustBuffer.ByValue rbuf)
+    {
+        return liftOffersImpl(rbuf);
+    }
+
+    public static final Unit unitContactAccept(Unit value)
+    {
+        return unitContactAcceptImpl(value);
+    }
+
+    public static final Unit pollRegisterKey(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollRegisterKeyImpl(future, callback, data);
+    }
+
+    public static final List<String> liftSuggest(RustBuffer.ByValue rbuf)
+    {
+        return liftSuggestImpl(rbuf);
+    }
+
+    public static final Unit unitOfferCancel(Unit value)
+    {
+        return unitOfferCancelImpl(value);
+    }
+
+    public static final Unit pollSuggest(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollSuggestImpl(future, callback, data);
+    }
+
+    public static final Unit completeContactRemove(long future, UniffiRustCallStatus status)
+    {
+        return completeContactRemoveImpl(future, status);
+    }
+
+    public static final Unit unitContactRemove(Unit value)
+    {
+        return unitContactRemoveImpl(value);
+    }
+
+    public static final Unit unitRegisterKey(Unit value)
+    {
+        return unitRegisterKeyImpl(value);
+    }
+
+    public static final Unit freeOfferComplete(long future)
+    {
+        return freeOfferCompleteImpl(future);
+    }
+
+    public static final Unit freeContactDecline(long future)
+    {
+        return freeContactDeclineImpl(future);
+    }
+
+    public static final RustBuffer.ByValue completeMe(long future, UniffiRustCallStatus status)
+    {
+        return completeMeImpl(future, status);
+    }
+
+    public static final Unit freeOfferCreate(long future)
+    {
+        return freeOfferCreateImpl(future);
+    }
+
+    public static final Unit completeRegisterKey(long future, UniffiRustCallStatus status)
+    {
+        return completeRegisterKeyImpl(future, status);
+    }
+
+    public static final Unit completeContactRequest(long future, UniffiRustCallStatus status)
+    {
+        return completeContactRequestImpl(future, status);
+    }
+
+    public static final Unit freeOfferDecline(long future)
+    {
+        return freeOfferDeclineImpl(future);
+    }
+
+    public static final Unit freeContacts(long future)
+    {
+        return freeContactsImpl(future);
+    }
+
+    public static final OutgoingOfferDto liftOfferCreate(RustBuffer.ByValue rbuf)
+    {
+        return liftOfferCreateImpl(rbuf);
+    }
+
+    public static final Unit completeContactAccept(long future, UniffiRustCallStatus status)
+    {
+        return completeContactAcceptImpl(future, status);
+    }
+
+    public static final Unit freeContactRequest(long future)
+    {
+        return freeContactRequestImpl(future);
+    }
+
+    public static final Unit pollContactDecline(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollContactDeclineImpl(future, callback, data);
+    }
+
+    public static final RustBuffer.ByValue completeMessages(long future, UniffiRustCallStatus status)
+    {
+        return completeMessagesImpl(future, status);
+    }
+
+    public static final Unit pollOfferCreate(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollOfferCreateImpl(future, callback, data);
+    }
+
+    public static final Unit freeOffers(long future)
+    {
+        return freeOffersImpl(future);
+    }
+
+    public static final Unit unitOfferDecline(Unit value)
+    {
+        return unitOfferDeclineImpl(value);
+    }
+
+    public static final Unit freeMessageDelete(long future)
+    {
+        return freeMessageDeleteImpl(future);
+    }
+
+    public static final Unit freeContactAccept(long future)
+    {
+        return freeContactAcceptImpl(future);
+    }
+
+    public static final Unit freeCheck(long future)
+    {
+        return freeCheckImpl(future);
+    }
+
+    public static final RustBuffer.ByValue completeOfferAccept(long future, UniffiRustCallStatus status)
+    {
+        return completeOfferAcceptImpl(future, status);
+    }
+
+    public static final ChatMessageDto liftMessageSend(RustBuffer.ByValue rbuf)
+    {
+        return liftMessageSendImpl(rbuf);
+    }
+
+    public static final Unit unitContactDecline(Unit value)
+    {
+        return unitContactDeclineImpl(value);
+    }
+
+    public static final Unit freeSetEnabled(long future)
+    {
+        return freeSetEnabledImpl(future);
+    }
+
+    public static final RustBuffer.ByValue completeContacts(long future, UniffiRustCallStatus status)
+    {
+        return completeContactsImpl(future, status);
+    }
+
+    public static final Unit pollMessageDelete(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollMessageDeleteImpl(future, callback, data);
+    }
+
+    public static final Unit freeMessages(long future)
+    {
+        return freeMessagesImpl(future);
+    }
+
+    public static final Unit pollMessages(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollMessagesImpl(future, callback, data);
+    }
+
+    public static final Unit pollMessageSend(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollMessageSendImpl(future, callback, data);
+    }
+
+    public static final RustBuffer.ByValue completeOfferCreate(long future, UniffiRustCallStatus status)
+    {
+        return completeOfferCreateImpl(future, status);
+    }
+
+    public static final RustBuffer.ByValue completeOffers(long future, UniffiRustCallStatus status)
+    {
+        return completeOffersImpl(future, status);
+    }
+
+    public static final Unit completeOfferDecline(long future, UniffiRustCallStatus status)
+    {
+        return completeOfferDeclineImpl(future, status);
+    }
+
+    public static final Unit freeContactRemove(long future)
+    {
+        return freeContactRemoveImpl(future);
+    }
+
+    public static final Unit pollContactRequest(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollContactRequestImpl(future, callback, data);
+    }
+
+    public static final Unit pollOfferAccept(long future, UniffiRustFutureContinuationCallback callback, long data)
+    {
+        return pollOfferAcceptImpl(future, callback, data);
+    }
+
+    public static final List<ChatMessageDto> liftMessages(RustBuffer.ByValue rbuf)
+    {
+        return liftMessagesImpl(rbuf);
+    }
+
+    public static final RustBuffer.ByValue completeSuggest(long future, UniffiRustCallStatus status)
+    {
+        return completeSuggestImpl(future, status);
+    }
+
+    public static final Unit freeMessageSend(long future)
+    {
+        return freeMessageSendImpl(future);
+    }
+
+    public static final String liftResolve(RustBuffer.ByValue rbuf)
+    {
+        return liftResolveImpl(rbuf);
+    }
+
+    public static final Unit freeClaim(long future)
+    {
+        return freeClaimImpl(future);
+    }
+
+    public static final RustBuffer.ByValue completeClaim(long future, UniffiRustCallStatus status)
+    {
+        return completeClaimImpl(future, status);
+    }
+
+    /**
+     * Despite the parameter name, the input is the single byte from the i8 future, not a buffer.
+     */
+    public static final boolean liftSetEnabled(byte rbuf)
+    {
+        return liftSetEnabledImpl(rbuf);
+    }
+
+    public static final Unit freeSuggest(long future)
+    {
+        return freeSuggestImpl(future);
+    }
+
+    public static final Unit freeOfferCancel(long future)
+    {
+        return freeOfferCancelImpl(future);
+    }
+
+    public static final Unit freeRegisterKey(long future)
+    {
+        return freeRegisterKeyImpl(future);
+    }
+
+    public static final TagAvailabilityDto liftCheck(RustBuffer.ByValue rbuf)
+    {
+        return liftCheckImpl(rbuf);
+    }
+
+    /**
+     * Synchronous native call that returns the string as a buffer. A destroyed or saturated
+     * session yields null after logging, not an exception.
+     */
+    @Override
+    public String baseUrl()
+    {
+        FfiConverter<String, RustBuffer.ByValue> callReturn = FfiConverterString.INSTANCE;
+        AtomicLong atomicLong = this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            // Zero means destroy() has run and the last holder has let go. Incrementing from zero
+            // would revive a freed object, so the call is refused: the error is logged and null is
+            // returned instead of throwing.
+            if (count == 0) {
+                Logger2.error(Object2.concat(this, " object has already been destroyed"));
+                return null;
+            }
+            // Incrementing Long.MAX_VALUE would wrap to a negative count and break the zero test,
+            // so the call is refused rather than overflowing.
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat(this, " call counter would overflow"));
+                return null;
+            }
+            // compareAndSet claims a slot only if no other thread changed the count since it was
+            // read. A lost race just rereads and retries, so the zero and overflow checks always
+            // apply to the value actually incremented.
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        RustBuffer.ByValue value;
+        try {
+            // A fresh clone is taken for this call and handed to the native method; the stored
+            // handle itself is not passed.
+            long jHandle = uniffiCloneHandle();
+            UniffiLib uniffiLibINSTANCE = UniffiLib.INSTANCE;
+            UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
+            UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
+            value = uniffiLibINSTANCE.uniffi_norravan_ffi_fn_method_tagsession_base_url(jHandle, uniffiRustCallStatus);
+            // Throws if the native call reported an error, before the returned buffer is
+            // converted.
+            Norravan_ffiKt.uniffiCheckCallStatus(uniffiNullRustCallStatusErrorHandler, uniffiRustCallStatus);
+        } finally {
+            AtomicLong atomicLong2 = this.callCounter;
+            // Releases this call's reference even when the native call threw. Whoever brings the
+            // count to zero runs the cleanup. That can only happen after destroy() has already
+            // dropped the initial reference.
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = this.cleanable;
+                // Null only for NoHandle sessions, which own nothing to free.
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        // Conversion runs after the reference is released; at this point only the buffer is
+        // needed, not the handle.
+        return callReturn.lift(value);
+    }
+
+    /**
+     * Runs action with a freshly cloned handle while holding a call reference, for code that needs
+     * the raw handle. Returns null without running action if the session is destroyed or the
+     * counter is saturated. The result is cast to R unchecked, so a wrong type fails only where
+     * the caller uses it.
+     */
+    public final <R> R callWithHandle$app(Function1 action)
+    {
+        AtomicLong atomicLong = this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat(this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat(this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        try {
+            // The clone is taken inside the try, so a failing clone still releases the reference
+            // in finally.
+            return (R) action.invoke(uniffiCloneHandle());
+        } finally {
+            AtomicLong atomicLong2 = this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts the native check and awaits it through uniffiRustCallAsync. The call reference covers
+     * only starting the future: finally releases it as soon as the future handle comes back, and
+     * the future then runs on its own cloned handle. When the session is already destroyed, this
+     * returns null rather than suspending or throwing.
+     */
+    public static final Object check$suspendImpl(TagSession $this, String url, Continuation $completion)
+    {
+        FfiConverter<String, RustBuffer.ByValue> lowerInput = FfiConverterString.INSTANCE;
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_check;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_check = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_check(jHandle, lowerInput.lower(url));
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        // The poll, complete, free and lift steps given here must match the result type of this
+        // native method. Errors from the future are mapped through NorravanException.ErrorHandler.
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_check, new PollFunction(20), new CompleteUnitFunction(1), new TagSessionFunction(7), new TagSessionFunction(8), NorravanException.ErrorHandler, $completion);
+    }
+
+    /**
+     * The interface method only forwards to the static implementation, passing this as the
+     * receiver.
+     */
+    @Override
+    public Object check(String url, Continuation $completion)
+    {
+        return check$suspendImpl(this, url, $completion);
+    }
+
+    /**
+     * Starts the native claim for url and suspends until the future completes. It follows the same
+     * acquire, clone and release pattern as check; null is returned on a destroyed session.
+     */
+    public static final Object claim$suspendImpl(TagSession $this, String url, Continuation $completion)
+    {
+        FfiConverter<String, RustBuffer.ByValue> lowerInput = FfiConverterString.INSTANCE;
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_claim;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_claim = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_claim(jHandle, lowerInput.lower(url));
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_claim, new PollFunction(12), new CompleteFunction(23, (byte) 0), new FreeFunction(22), new FreeFunction(23), NorravanException.ErrorHandler, $completion);
+    }
+
+    @Override
+    public Object claim(String url, Continuation $completion)
+    {
+        return claim$suspendImpl(this, url, $completion);
+    }
+
+    /**
+     * synchronized serializes only close() calls with each other. destroy() is already idempotent
+     * through its flag, so closing after an explicit destroy() does nothing further.
+     */
+    @Override // java.lang.AutoCloseable
+    public synchronized void close()
+    {
+        destroy();
+    }
+
+    /**
+     * Starts the native contact accept for id. There is no result: completion yields Unit.
+     */
+    public static final Object contactAccept$suspendImpl(TagSession $this, String id, Continuation $completion)
+    {
+        FfiConverter<String, RustBuffer.ByValue> lowerInput = FfiConverterString.INSTANCE;
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_contact_accept;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_contact_accept = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_contact_accept(jHandle, lowerInput.lower(id));
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_contact_accept, new PollFunction(24), new CompleteUnitFunction(7), new TagSessionFunction(25), new TagSessionFunction(29), NorravanException.ErrorHandler, $completion);
+        // uniffiRustCallAsync returns COROUTINE_SUSPENDED when it suspends, and that marker has to
+        // be passed through unchanged. Any other value is replaced by Unit.a because this method
+        // has no result.
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+    }
+
+    @Override
+    public Object contactAccept(String id, Continuation $completion)
+    {
+        return contactAccept$suspendImpl(this, id, $completion);
+    }
+
+    /**
+     * Starts the native contact decline for id; it completes with Unit.
+     */
+    public static final Object contactDecline$suspendImpl(TagSession $this, String id, Continuation $completion)
+    {
+        FfiConverter<String, RustBuffer.ByValue> lowerInput = FfiConverterString.INSTANCE;
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_contact_decline;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_contact_decline = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_contact_decline(jHandle, lowerInput.lower(id));
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_contact_decline, new PollFunction(26), new CompleteUnitFunction(6), new TagSessionFunction(18), new TagSessionFunction(19), NorravanException.ErrorHandler, $completion);
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+    }
+
+    @Override
+    public Object contactDecline(String id, Continuation $completion)
+    {
+        return contactDecline$suspendImpl(this, id, $completion);
+    }
+
+    /**
+     * Starts the native contact remove for id; it completes with Unit.
+     */
+    public static final Object contactRemove$suspendImpl(TagSession $this, String id, Continuation $completion)
+    {
+        FfiConverter<String, RustBuffer.ByValue> lowerInput = FfiConverterString.INSTANCE;
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_contact_remove;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_contact_remove = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_contact_remove(jHandle, lowerInput.lower(id));
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_contact_remove, new PollFunction(19), new CompleteUnitFunction(0), new TagSessionFunction(5), new TagSessionFunction(6), NorravanException.ErrorHandler, $completion);
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+    }
+
+    @Override
+    public Object contactRemove(String id, Continuation $completion)
+    {
+        return contactRemove$suspendImpl(this, id, $completion);
+    }
+
+    /**
+     * Starts the native contact request for id; it completes with Unit.
+     */
+    public static final Object contactRequest$suspendImpl(TagSession $this, String id, Continuation $completion)
+    {
+        FfiConverter<String, RustBuffer.ByValue> lowerInput = FfiConverterString.INSTANCE;
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_contact_request;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_contact_request = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_contact_request(jHandle, lowerInput.lower(id));
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_contact_request, new PollFunction(13), new CompleteFunction(26, (byte) 0), new TagSessionFunction(3), new TagSessionFunction(9), NorravanException.ErrorHandler, $completion);
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+    }
+
+    @Override
+    public Object contactRequest(String id, Continuation $completion)
+    {
+        return contactRequest$suspendImpl(this, id, $completion);
+    }
+
+    /**
+     * Starts the native contacts listing, which takes no arguments beyond the handle.
+     */
+    public static final Object contacts$suspendImpl(TagSession $this, Continuation $completion)
+    {
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_contacts;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_contacts = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_contacts(jHandle);
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_contacts, new PollFunction(11), new CompleteFunction(22, (byte) 0), new FreeFunction(20), new FreeFunction(21), NorravanException.ErrorHandler, $completion);
+    }
+
+    @Override
+    public Object contacts(Continuation $completion)
+    {
+        return contacts$suspendImpl(this, $completion);
+    }
+
+    /**
+     * Marks the session destroyed and drops its own reference. Repeated calls do nothing. Calls
+     * already in flight keep the native object until they finish.
+     */
+    @Override
+    public void destroy()
+    {
+        // destroy() gives up the reference the counter started with. The flag makes that happen
+        // only once, so a second destroy() or close() cannot decrement away a reference that a
+        // running call still holds. If a call is in flight, the counter stays above zero here, and
+        // that call's finally block frees the native object when it drops the last reference.
+        if (this.wasDestroyed.compareAndSet(false, true) && this.callCounter.decrementAndGet() == 0) {
+            UniffiCleaner.Cleanable cleanable = this.cleanable;
+            if (cleanable != null) {
+                cleanable.clean();
+            }
+        }
+    }
+
+    /**
+     * Null for sessions built with NoHandle.
+     */
+    public final UniffiCleaner.Cleanable getCleanable()
+    {
+        return this.cleanable;
+    }
+
+    /**
+     * Returns the stored handle without cloning it and without touching the call counter; the
+     * counter does not cover any later use of this value.
+     */
+    public final long getHandle()
+    {
+        return this.handle;
+    }
+
+    /**
+     * True as soon as destroy() has run, even while calls in flight still hold the native object.
+     */
+    public final boolean getUniffiIsDestroyed()
+    {
+        return this.wasDestroyed.get();
+    }
+
+    /**
+     * Starts the native profile lookup for this session; there are no arguments beyond the handle.
+     */
+    public static final Object me$suspendImpl(TagSession $this, Continuation $completion)
+    {
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_me;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_me = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_me(jHandle);
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_me, new PollFunction(18), new CompleteFunction(29, (byte) 0), new TagSessionFunction(2), new TagSessionFunction(4), NorravanException.ErrorHandler, $completion);
+    }
+
+    @Override
+    public Object me(Continuation $completion)
+    {
+        return me$suspendImpl(this, $completion);
+    }
+
+    /**
+     * Starts the native message delete for id; it completes with Unit.
+     */
+    public static final Object messageDelete$suspendImpl(TagSession $this, String id, Continuation $completion)
+    {
+        FfiConverter<String, RustBuffer.ByValue> lowerInput = FfiConverterString.INSTANCE;
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_message_delete;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_message_delete = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_message_delete(jHandle, lowerInput.lower(id));
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_message_delete, new PollFunction(14), new CompleteFunction(24, (byte) 0), new FreeFunction(24), new FreeFunction(25), NorravanException.ErrorHandler, $completion);
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+    }
+
+    @Override
+    public Object messageDelete(String id, Continuation $completion)
+    {
+        return messageDelete$suspendImpl(this, id, $completion);
+    }
+
+    /**
+     * Starts the native message send; id and text are lowered as two separate required strings in
+     * that order.
+     */
+    public static final Object messageSend$suspendImpl(TagSession $this, String id, String text, Continuation $completion)
+    {
+        FfiConverter<String, RustBuffer.ByValue> lowerInput = FfiConverterString.INSTANCE;
+        FfiConverter<String, RustBuffer.ByValue> lowerInput2 = FfiConverterString.INSTANCE;
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_message_send;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_message_send = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_message_send(jHandle, lowerInput.lower(id), lowerInput2.lower(text));
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_message_send, new PollFunction(23), new CompleteUnitFunction(4), new TagSessionFunction(14), new TagSessionFunction(15), NorravanException.ErrorHandler, $completion);
+    }
+
+    @Override
+    public Object messageSend(String id, String text, Continuation $completion)
+    {
+        return messageSend$suspendImpl(this, id, text, $completion);
+    }
+
+    /**
+     * peerTag is required. after and before are optional: null is lowered as an absent value, so
+     * either bound, or both, can be left open.
+     */
+    public static final Object messages$suspendImpl(TagSession $this, String peerTag, Long after, Long before, Continuation $completion)
+    {
+        FfiConverter<String, RustBuffer.ByValue> lowerInput = FfiConverterString.INSTANCE;
+        FfiConverterOptionalLong ffiConverterOptionalLong = FfiConverterOptionalLong.INSTANCE;
+        FfiConverterOptionalLong ffiConverterOptionalLong2 = FfiConverterOptionalLong.INSTANCE;
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_messages;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            // The two optional bounds are lowered separately in the order after, then before,
+            // matching the native argument order.
+            jUniffi_norravan_ffi_fn_method_tagsession_messages = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_messages(jHandle, lowerInput.lower(peerTag), ffiConverterOptionalLong.lower(after), ffiConverterOptionalLong2.lower(before));
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_messages, new PollFunction(29), new CompleteUnitFunction(10), new TagSessionFunction(24), new TagSessionFunction(26), NorravanException.ErrorHandler, $completion);
+    }
+
+    @Override
+    public Object messages(String peerTag, Long after, Long before, Continuation $completion)
+    {
+        return messages$suspendImpl(this, peerTag, after, before, $completion);
+    }
+
+    /**
+     * Starts the native offer accept; the accept flag is lowered through FfiConverterBoolean, so
+     * one entry point handles both answers.
+     */
+    public static final Object offerAccept$suspendImpl(TagSession $this, String offerId, boolean accept, Continuation $completion)
+    {
+        FfiConverter<String, RustBuffer.ByValue> lowerInput = FfiConverterString.INSTANCE;
+        FfiConverterBoolean ffiConverterBoolean = FfiConverterBoolean.INSTANCE;
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_offer_accept;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_offer_accept = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_offer_accept(jHandle, lowerInput.lower(offerId), ffiConverterBoolean.lower(accept));
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offer_accept, new LiftFunction(0), new CompleteUnitFunction(11), new TagSessionFunction(27), new TagSessionFunction(28), NorravanException.ErrorHandler, $completion);
+    }
+
+    @Override
+    public Object offerAccept(String offerId, boolean accept, Continuation $completion)
+    {
+        return offerAccept$suspendImpl(this, offerId, accept, $completion);
+    }
+
+    /**
+     * Starts the native offer cancel for id; it completes with Unit.
+     */
+    public static final Object offerCancel$suspendImpl(TagSession $this, String id, Continuation $completion)
+    {
+        FfiConverter<String, RustBuffer.ByValue> lowerInput = FfiConverterString.INSTANCE;
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_offer_cancel;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_offer_cancel = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_offer_cancel(jHandle, lowerInput.lower(id));
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offer_cancel, new PollFunction(28), new CompleteUnitFunction(9), new TagSessionFunction(22), new TagSessionFunction(23), NorravanException.ErrorHandler, $completion);
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+    }
+
+    @Override
+    public Object offerCancel(String id, Continuation $completion)
+    {
+        return offerCancel$suspendImpl(this, id, $completion);
+    }
+
+    /**
+     * Starts the native offer completion for offerId; it completes with Unit.
+     */
+    public static final Object offerComplete$suspendImpl(TagSession $this, String offerId, Continuation $completion)
+    {
+        FfiConverter<String, RustBuffer.ByValue> lowerInput = FfiConverterString.INSTANCE;
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_offer_complete;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_offer_complete = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_offer_complete(jHandle, lowerInput.lower(offerId));
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offer_complete, new LiftFunction(1), new CompleteFunction(21, (byte) 0), new FreeFunction(18), new FreeFunction(19), NorravanException.ErrorHandler, $completion);
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+    }
+
+    @Override
+    public Object offerComplete(String offerId, Continuation $completion)
+    {
+        return offerComplete$suspendImpl(this, offerId, $completion);
+    }
+
+    /**
+     * Starts the native offer creation for peerTag. files is lowered into one sequence buffer in
+     * list order.
+     */
+    public static final Object offerCreate$suspendImpl(TagSession $this, String peerTag, List<OfferFileDto> files, Continuation $completion)
+    {
+        FfiConverter<String, RustBuffer.ByValue> lowerInput = FfiConverterString.INSTANCE;
+        FfiConverterSequenceTypeOfferFileDto ffiConverterSequenceTypeOfferFileDto = FfiConverterSequenceTypeOfferFileDto.INSTANCE;
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_offer_create;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_offer_create = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_offer_create(jHandle, lowerInput.lower(peerTag), ffiConverterSequenceTypeOfferFileDto.lower(files));
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offer_create, new PollFunction(21), new CompleteUnitFunction(2), new TagSessionFunction(10), new TagSessionFunction(11), NorravanException.ErrorHandler, $completion);
+    }
+
+    @Override
+    public Object offerCreate(String peerTag, List<OfferFileDto> files, Continuation $completion)
+    {
+        return offerCreate$suspendImpl(this, peerTag, files, $completion);
+    }
+
+    /**
+     * Starts the native offer decline for id; it completes with Unit.
+     */
+    public static final Object offerDecline$suspendImpl(TagSession $this, String id, Continuation $completion)
+    {
+        FfiConverter<String, RustBuffer.ByValue> lowerInput = FfiConverterString.INSTANCE;
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_offer_decline;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_offer_decline = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_offer_decline(jHandle, lowerInput.lower(id));
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offer_decline, new PollFunction(25), new CompleteUnitFunction(5), new TagSessionFunction(16), new TagSessionFunction(17), NorravanException.ErrorHandler, $completion);
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+    }
+
+    @Override
+    public Object offerDecline(String id, Continuation $completion)
+    {
+        return offerDecline$suspendImpl(this, id, $completion);
+    }
+
+    /**
+     * Starts the native offers listing; there are no arguments beyond the handle.
+     */
+    public static final Object offers$suspendImpl(TagSession $this, Continuation $completion)
+    {
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_offers;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_offers = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_offers(jHandle);
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offers, new PollFunction(16), new CompleteFunction(27, (byte) 0), new FreeFunction(28), new FreeFunction(29), NorravanException.ErrorHandler, $completion);
+    }
+
+    @Override
+    public Object offers(Continuation $completion)
+    {
+        return offers$suspendImpl(this, $completion);
+    }
+
+    /**
+     * Synchronous call with no result. On a destroyed or saturated session it logs and returns,
+     * giving the caller no other signal.
+     */
+    @Override
+    public void pinRemove(String androidId)
+    {
+        AtomicLong atomicLong = this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat(this, " object has already been destroyed"));
+                return;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat(this, " call counter would overflow"));
+                return;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        try {
+            long jHandle = uniffiCloneHandle();
+            UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
+            UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
+            // androidId is lowered as a required string; the status is checked right after the
+            // call.
+            UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_pin_remove(jHandle, FfiConverterString.INSTANCE.lower(androidId), uniffiRustCallStatus);
+            Norravan_ffiKt.uniffiCheckCallStatus(uniffiNullRustCallStatusErrorHandler, uniffiRustCallStatus);
+        } finally {
+            AtomicLong atomicLong2 = this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+    }
+
+    /**
+     * Synchronous call returning the pins. Returns null, not an empty list, when the session is
+     * destroyed or the counter is saturated.
+     */
+    @Override
+    public List<TagPinDto> pins()
+    {
+        FfiConverterSequenceTypeTagPinDto ffiConverterSequenceTypeTagPinDto = FfiConverterSequenceTypeTagPinDto.INSTANCE;
+        AtomicLong atomicLong = this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat(this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat(this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        RustBuffer.ByValue value;
+        try {
+            long jHandle = uniffiCloneHandle();
+            UniffiLib uniffiLibINSTANCE = UniffiLib.INSTANCE;
+            UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
+            UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
+            value = uniffiLibINSTANCE.uniffi_norravan_ffi_fn_method_tagsession_pins(jHandle, uniffiRustCallStatus);
+            Norravan_ffiKt.uniffiCheckCallStatus(uniffiNullRustCallStatusErrorHandler, uniffiRustCallStatus);
+        } finally {
+            AtomicLong atomicLong2 = this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        // The buffer is lifted after the reference is released; the cast to List is unchecked.
+        return (List) ffiConverterSequenceTypeTagPinDto.lift(value);
+    }
+
+    /**
+     * Starts the native key registration. It takes no arguments and completes with Unit.
+     */
+    public static final Object registerKey$suspendImpl(TagSession $this, Continuation $completion)
+    {
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_register_key;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_register_key = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_register_key(jHandle);
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_register_key, new PollFunction(15), new CompleteFunction(25, (byte) 0), new FreeFunction(26), new FreeFunction(27), NorravanException.ErrorHandler, $completion);
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+    }
+
+    @Override
+    public Object registerKey(Continuation $completion)
+    {
+        return registerKey$suspendImpl(this, $completion);
+    }
+
+    /**
+     * Starts the native resolve; the single string is passed unchanged, whether it holds a tag or
+     * an android id.
+     */
+    public static final Object resolve$suspendImpl(TagSession $this, String tagOrAndroidId, Continuation $completion)
+    {
+        FfiConverter<String, RustBuffer.ByValue> lowerInput = FfiConverterString.INSTANCE;
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_resolve;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_resolve = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_resolve(jHandle, lowerInput.lower(tagOrAndroidId));
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_resolve, new PollFunction(17), new CompleteFunction(28, (byte) 0), new TagSessionFunction(0), new TagSessionFunction(1), NorravanException.ErrorHandler, $completion);
+    }
+
+    @Override
+    public Object resolve(String tagOrAndroidId, Continuation $completion)
+    {
+        return resolve$suspendImpl(this, tagOrAndroidId, $completion);
+    }
+
+    /**
+     * Starts the native enable toggle. The future produces a single byte rather than a buffer,
+     * which liftSetEnabled turns into a boolean.
+     */
+    public static final Object setEnabled$suspendImpl(TagSession $this, boolean enabled, Continuation $completion)
+    {
+        FfiConverterBoolean ffiConverterBoolean = FfiConverterBoolean.INSTANCE;
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_set_enabled;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_set_enabled = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_set_enabled(jHandle, ffiConverterBoolean.lower(enabled));
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_set_enabled, new PollFunction(27), new CompleteUnitFunction(8), new TagSessionFunction(20), new TagSessionFunction(21), NorravanException.ErrorHandler, $completion);
+    }
+
+    @Override
+    public Object setEnabled(boolean enabled, Continuation $completion)
+    {
+        return setEnabled$suspendImpl(this, enabled, $completion);
+    }
+
+    /**
+     * q may be null: it is lowered through FfiConverterOptionalString, unlike the other string
+     * arguments in this class, which are required.
+     */
+    public static final Object suggest$suspendImpl(TagSession $this, String q, Continuation $completion)
+    {
+        AtomicLong atomicLong = $this.callCounter;
+        while (true) {
+            long count = atomicLong.get();
+            if (count == 0) {
+                Logger2.error(Object2.concat($this, " object has already been destroyed"));
+                return null;
+            }
+            if (count == Long.MAX_VALUE) {
+                Logger2.error(Object2.concat($this, " call counter would overflow"));
+                return null;
+            }
+            if (atomicLong.compareAndSet(count, 1 + count)) {
+                break;
+            }
+        }
+        long jUniffi_norravan_ffi_fn_method_tagsession_suggest;
+        try {
+            long jHandle = $this.uniffiCloneHandle();
+            jUniffi_norravan_ffi_fn_method_tagsession_suggest = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_tagsession_suggest(jHandle, FfiConverterOptionalString.INSTANCE.lower(q));
+        } finally {
+            AtomicLong atomicLong2 = $this.callCounter;
+            if (atomicLong2.decrementAndGet() == 0) {
+                UniffiCleaner.Cleanable cleanable = $this.cleanable;
+                if (cleanable != null) {
+                    cleanable.clean();
+                }
+            }
+        }
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_suggest, new PollFunction(22), new CompleteUnitFunction(3), new TagSessionFunction(12), new TagSessionFunction(13), NorravanException.ErrorHandler, $completion);
+    }
+
+    @Override
+    public Object suggest(String q, Continuation $completion)
+    {
+        return suggest$suspendImpl(this, q, $completion);
+    }
+
+    /**
+     * Returns a new native handle to the same object. Every call site in this class passes the
+     * clone to the native method, not the stored handle. Throws InternalException for a session
+     * built with NoHandle.
+     */
+    public final long uniffiCloneHandle()
+    {
+        try {
+            // A handle of 0 marks a session made with the NoHandle constructor; there is nothing
+            // to clone.
+            if (this.handle == 0L) {
+                throw new InternalException("uniffiCloneHandle() called on NoHandle object");
+            }
+            UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
+            UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
+            long cloned = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_clone_tagsession(this.handle, uniffiRustCallStatus);
+            Norravan_ffiKt.uniffiCheckCallStatus(uniffiNullRustCallStatusErrorHandler, uniffiRustCallStatus);
+            return cloned;
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable unchanged, checked or not, instead of wrapping it.
+            // The InternalException above also passes through here.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Builds a session with no native object: handle 0 and no cleanable. The counter still starts
+     * at 1, so calls pass the acquire step and then fail in uniffiCloneHandle with
+     * InternalException. destroy() brings the counter to 0 without freeing anything.
+     */
+    public TagSession(NoHandle parameter)
+    {
+        this.wasDestroyed = new AtomicBoolean(false);
+        this.callCounter = new AtomicLong((long) 1);
+        this.handle = 0L;
+        this.cleanable = null;
+    }
+
+    /**
+     * The native object is created before the fields are set. If creation throws, no TagSession
+     * exists and nothing is registered with the cleaner.
+     */
+    public TagSession()
+    {
+        this(UniffiWithHandle.INSTANCE, constructNew());
+    }
+
+    // Creates a new native session and returns its handle.
+    private static long constructNew()
+    {
+        // Constructor errors are mapped through NorravanException.ErrorHandler. The synchronous
+        // method calls use the null handler instead.
+        NorravanException.ErrorHandler handler = NorravanException.ErrorHandler;
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        long created = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_constructor_tagsession_new(status);
+        Norravan_ffiKt.uniffiCheckCallStatus(handler, status);
+        return created;
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
+
+    /**
+     * Future helpers for check use the rust_buffer variant because its result comes back as a
+     * serialized buffer. poll registers the continuation, complete fetches the buffer and fills
+     * status, and free releases the native future.
+     */
+    private static final Unit pollCheckImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final RustBuffer.ByValue completeCheckImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+    }
+
+    private static final Unit freeCheckImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        return Unit.a;
+    }
+
+    /**
+     * Converts the check result buffer into a TagAvailabilityDto.
+     */
+    private static final TagAvailabilityDto liftCheckImpl(RustBuffer.ByValue parameter)
+    {
+        return (TagAvailabilityDto) FfiConverterTypeTagAvailabilityDto.INSTANCE.lift(parameter);
+    }
+
+    private static final Unit pollClaimImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final RustBuffer.ByValue completeClaimImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+    }
+
+    private static final Unit freeClaimImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        return Unit.a;
+    }
+
+    /**
+     * The claim result is read as a TagProfileDto, the same type that me returns.
+     */
+    private static final TagProfileDto liftClaimImpl(RustBuffer.ByValue parameter)
+    {
+        return (TagProfileDto) FfiConverterTypeTagProfileDto.INSTANCE.lift(parameter);
+    }
+
+    /**
+     * Contact accept has no result, so the void variants are used for poll, complete and free.
+     */
+    private static final Unit pollContactAcceptImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final Unit completeContactAcceptImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        return Unit.a;
+    }
+
+    private static final Unit freeContactAcceptImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        return Unit.a;
+    }
+
+    /**
+     * Lift step for a method with no result: the argument is ignored and Unit is returned.
+     */
+    private static final Unit unitContactAcceptImpl(Unit parameter)
+    {
+        return Unit.a;
+    }
+
+    private static final Unit pollContactDeclineImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final Unit completeContactDeclineImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        return Unit.a;
+    }
+
+    private static final Unit freeContactDeclineImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        return Unit.a;
+    }
+
+    private static final Unit unitContactDeclineImpl(Unit parameter)
+    {
+        return Unit.a;
+    }
+
+    private static final Unit pollContactRemoveImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final Unit completeContactRemoveImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        return Unit.a;
+    }
+
+    private static final Unit freeContactRemoveImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        return Unit.a;
+    }
+
+    private static final Unit unitContactRemoveImpl(Unit parameter)
+    {
+        return Unit.a;
+    }
+
+    private static final Unit pollContactRequestImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final Unit completeContactRequestImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        return Unit.a;
+    }
+
+    private static final Unit freeContactRequestImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        return Unit.a;
+    }
+
+    private static final Unit unitContactRequestImpl(Unit parameter)
+    {
+        return Unit.a;
+    }
+
+    private static final Unit pollContactsImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final RustBuffer.ByValue completeContactsImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+    }
+
+    private static final Unit freeContactsImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        return Unit.a;
+    }
+
+    /**
+     * The cast to List is unchecked; element conversion is done by the ContactDto sequence
+     * converter.
+     */
+    private static final List<ContactDto> liftContactsImpl(RustBuffer.ByValue parameter)
+    {
+        return (List) FfiConverterSequenceTypeContactDto.INSTANCE.lift(parameter);
+    }
+
+    private static final Unit pollMeImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final RustBuffer.ByValue completeMeImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+    }
+
+    private static final Unit freeMeImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        return Unit.a;
+    }
+
+    /**
+     * The same converter as liftClaimImpl, since both methods yield a TagProfileDto.
+     */
+    private static final TagProfileDto liftMeImpl(RustBuffer.ByValue parameter)
+    {
+        return (TagProfileDto) FfiConverterTypeTagProfileDto.INSTANCE.lift(parameter);
+    }
+
+    private static final Unit pollMessageDeleteImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final Unit completeMessageDeleteImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        return Unit.a;
+    }
+
+    private static final Unit freeMessageDeleteImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        return Unit.a;
+    }
+
+    private static final Unit unitMessageDeleteImpl(Unit parameter)
+    {
+        return Unit.a;
+    }
+
+    /**
+     * Message send returns the stored message, so it uses the rust_buffer variant even though it
+     * is an action.
+     */
+    private static final Unit pollMessageSendImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final RustBuffer.ByValue completeMessageSendImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+    }
+
+    private static final Unit freeMessageSendImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        return Unit.a;
+    }
+
+    private static final ChatMessageDto liftMessageSendImpl(RustBuffer.ByValue parameter)
+    {
+        return (ChatMessageDto) FfiConverterTypeChatMessageDto.INSTANCE.lift(parameter);
+    }
+
+    private static final Unit pollMessagesImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final RustBuffer.ByValue completeMessagesImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+    }
+
+    private static final Unit freeMessagesImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        return Unit.a;
+    }
+
+    /**
+     * The cast to List is unchecked; elements are converted by the ChatMessageDto sequence
+     * converter.
+     */
+    private static final List<ChatMessageDto> liftMessagesImpl(RustBuffer.ByValue parameter)
+    {
+        return (List) FfiConverterSequenceTypeChatMessageDto.INSTANCE.lift(parameter);
+    }
+
+    /**
+     * Offer accept returns an AcceptResultDto buffer, so the rust_buffer variant is used.
+     */
+    private static final Unit pollOfferAcceptImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final RustBuffer.ByValue completeOfferAcceptImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+    }
+
+    private static final Unit freeOfferAcceptImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        return Unit.a;
+    }
+
+    private static final AcceptResultDto liftOfferAcceptImpl(RustBuffer.ByValue parameter)
+    {
+        return (AcceptResultDto) FfiConverterTypeAcceptResultDto.INSTANCE.lift(parameter);
+    }
+
+    private static final Unit pollOfferCancelImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final Unit completeOfferCancelImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        return Unit.a;
+    }
+
+    private static final Unit freeOfferCancelImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        return Unit.a;
+    }
+
+    private static final Unit unitOfferCancelImpl(Unit parameter)
+    {
+        return Unit.a;
+    }
+
+    /**
+     * Offer completion has no result and uses the void variants.
+     */
+    private static final Unit pollOfferCompleteImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final Unit completeOfferCompleteImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        return Unit.a;
+    }
+
+    private static final Unit freeOfferCompleteImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        return Unit.a;
+    }
+
+    private static final Unit unitOfferCompleteImpl(Unit parameter)
+    {
+        return Unit.a;
+    }
+
+    /**
+     * Offer creation returns an OutgoingOfferDto buffer, so the rust_buffer variant is used.
+     */
+    private static final Unit pollOfferCreateImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final RustBuffer.ByValue completeOfferCreateImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+    }
+
+    private static final Unit freeOfferCreateImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        return Unit.a;
+    }
+
+    private static final OutgoingOfferDto liftOfferCreateImpl(RustBuffer.ByValue parameter)
+    {
+        return (OutgoingOfferDto) FfiConverterTypeOutgoingOfferDto.INSTANCE.lift(parameter);
+    }
+
+    private static final Unit pollOfferDeclineImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final Unit completeOfferDeclineImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        return Unit.a;
+    }
+
+    private static final Unit freeOfferDeclineImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        return Unit.a;
+    }
+
+    private static final Unit unitOfferDeclineImpl(Unit parameter)
+    {
+        return Unit.a;
+    }
+
+    private static final Unit pollOffersImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final RustBuffer.ByValue completeOffersImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+    }
+
+    private static final Unit freeOffersImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        return Unit.a;
+    }
+
+    /**
+     * Converts the offers buffer into a single OffersDto.
+     */
+    private static final OffersDto liftOffersImpl(RustBuffer.ByValue parameter)
+    {
+        return (OffersDto) FfiConverterTypeOffersDto.INSTANCE.lift(parameter);
+    }
+
+    /**
+     * Key registration has no result and uses the void variants.
+     */
+    private static final Unit pollRegisterKeyImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final Unit completeRegisterKeyImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        return Unit.a;
+    }
+
+    private static final Unit freeRegisterKeyImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        return Unit.a;
+    }
+
+    private static final Unit unitRegisterKeyImpl(Unit parameter)
+    {
+        return Unit.a;
+    }
+
+    private static final Unit pollResolveImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final RustBuffer.ByValue completeResolveImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+    }
+
+    private static final Unit freeResolveImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        return Unit.a;
+    }
+
+    /**
+     * The resolve result is a plain string buffer.
+     */
+    private static final String liftResolveImpl(RustBuffer.ByValue parameter)
+    {
+        return FfiConverterString.INSTANCE.lift(parameter);
+    }
+
+    /**
+     * The i8 variant is used because set_enabled yields one byte instead of a buffer; complete and
+     * free must use the same variant.
+     */
+    private static final Unit pollSetEnabledImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_i8(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final byte completeSetEnabledImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_i8(makeRustCall, status);
+    }
+
+    private static final Unit freeSetEnabledImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_i8(makeRustCall);
+        return Unit.a;
+    }
+
+    /**
+     * Maps the byte from the i8 future to a boolean through the standard boolean converter.
+     */
+    private static final boolean liftSetEnabledImpl(byte rbuf)
+    {
+        return FfiConverterBoolean.INSTANCE.lift(rbuf);
+    }
+
+    private static final Unit pollSuggestImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        return Unit.a;
+    }
+
+    private static final RustBuffer.ByValue completeSuggestImpl(long makeRustCall, UniffiRustCallStatus status)
+    {
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+    }
+
+    private static final Unit freeSuggestImpl(long makeRustCall)
+    {
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        return Unit.a;
+    }
+
+    /**
+     * The cast to List is unchecked; each element is lifted as a String.
+     */
+    private static final List<String> liftSuggestImpl(RustBuffer.ByValue parameter)
+    {
+        return (List) FfiConverterSequenceString.INSTANCE.lift(parameter);
+    }
+
+    /**
+     * Holds no state. The marker constructor only forwards to the private one.
+     */
+    public static final class Companion {
+        private Companion()
+        {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker)
+        {
+            this();
+        }
+    }
+
+    /**
+     * Frees the native object when run, either from the cleaner or from clean() once the counter
+     * reaches zero. It keeps only the raw handle, so it does not depend on the session object.
+     */
+    public static final class UniffiCleanAction implements Runnable {
+
+        private final long handle;
+
+        public UniffiCleanAction(long p)
+        {
+            this.handle = p;
+        }
+
+        @Override // java.lang.Runnable
+        public void run()
+        {
+            // Sessions made with NoHandle store 0 and have nothing to free.
+            if (this.handle == 0L) {
+                return;
+            }
+            UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
+            UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
+            UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_free_tagsession(this.handle, uniffiRustCallStatus);
+            // An error reported by the free call is thrown out of run() to whoever invoked the
+            // action.
+            Norravan_ffiKt.uniffiCheckCallStatus(uniffiNullRustCallStatusErrorHandler, uniffiRustCallStatus);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package uniffi.norravan_ffi;
+
+public interface UniffiCallbackInterfaceSinkProviderMethod0 extends com.sun.jna.Callback {
+    /**
+     * The result is a single 64-bit value written into the LongByReference.
+     */
+    void callback(long uniffiHandle,uniffi.norravan_ffi.RustBuffer.ByValue spec,long id,com.sun.jna.ptr.LongByReference uniffiOutReturn,uniffi.norravan_ffi.UniffiRustCallStatus uniffiCallStatus) ;
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * kind records which constructor ran: 0 for the first, 1 for the second. Both store their int in
+ * size.
+ */
+public final class ByteBufferSource implements ByteBufferPlane {
+
+    public final int kind;
+    public final ByteBuffer buffer;
+    public final int size;
+
+    public ByteBufferSource(int pixelStride, ByteBuffer buffer) {
+        this.kind = 0;
+        this.size = pixelStride;
+        this.buffer = buffer;
+    }
+
+    public ByteBufferSource(ByteBuffer buffer, int rowStride) {
+        this.kind = 1;
+        this.buffer = buffer;
+        this.size = rowStride;
+    }
+
+    @Override
+    public final int getPixelStride() {
+        switch (kind) {
+            case 0: return size;
+            // Either kind returns size here, including the value passed as rowStride.
+            default: return size;
+        }
+    }
+
+    @Override
+    public final int getRowStride() {
+        switch (kind) {
+            // The row stride depends only on kind: 1 or 2.
+            case 0: return 1;
+            default: return 2;
+        }
+    }
+
+    @Override
+    public final ByteBuffer getBuffer() {
+        switch (kind) {
+            case 0: return buffer;
+            default: return buffer;
+        }
+    }
+}

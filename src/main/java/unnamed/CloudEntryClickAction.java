@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.List;
+
+import uniffi.norravan_ffi.CloudEntryDto;
+
+/**
+ * Every index does the same thing: clear one state, then set the other to the entry.
+ */
+public final class CloudEntryClickAction implements ActionFunction {
+
+    public final CloudEntryDto entry;
+    public final BooleanState selectedEntry;
+    public final BooleanState currentEntry;
+    public final int index;
+
+    public CloudEntryClickAction(CloudEntryDto entry, BooleanState selectedEntry, BooleanState currentEntry, int index) {
+        this.index = index;
+        this.entry = entry;
+        this.selectedEntry = selectedEntry;
+        this.currentEntry = currentEntry;
+    }
+
+    @Override
+    public final Object run() {
+        UnitValue unit = UnitValue.INSTANCE;
+        // The locals swap names with the fields. Local entry is the selectedEntry state, and local
+        // selectedEntry is the DTO.
+        CloudEntryDto selectedEntry = this.entry;
+        BooleanState currentEntry = this.currentEntry;
+        BooleanState entry = this.selectedEntry;
+
+        switch (this.index) {
+            // Reading expiryOptions initializes CloudScreenKt if needed; the value is unused.
+            case 0: List exp = CloudScreenKt.expiryOptions;
+            entry.setValue(null);
+            currentEntry.setValue(selectedEntry);
+            return unit;
+            case 1: List exp2 = CloudScreenKt.expiryOptions;
+            entry.setValue(null);
+            currentEntry.setValue(selectedEntry);
+            return unit;
+            default: List exp3 = CloudScreenKt.expiryOptions;
+            entry.setValue(null);
+            currentEntry.setValue(selectedEntry);
+            return unit;
+        }
+    }
+}

@@ -1,7 +1,14 @@
 package pro.norravan.app
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -32,6 +39,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.flow.MutableStateFlow
+import uniffi.norravan_ffi.parseDeepLink
+import pro.norravan.app.core.Prefs
+import pro.norravan.app.core.ReceivePrefill
 import pro.norravan.app.core.SasBridge
 import pro.norravan.app.core.Staging
 import pro.norravan.app.core.TransferManager
@@ -39,6 +49,7 @@ import pro.norravan.app.ui.AccountScreen
 import pro.norravan.app.ui.CloudScreen
 import pro.norravan.app.ui.HistoryScreen
 import pro.norravan.app.ui.HomeScreen
+import pro.norravan.app.ui.OnboardingScreen
 import pro.norravan.app.ui.ReceiveScreen
 import pro.norravan.app.ui.SasSheet
 import pro.norravan.app.ui.ScanScreen
@@ -51,7 +62,58 @@ import pro.norravan.app.ui.isRoot
 import pro.norravan.app.ui.components.NorravanBottomBar
 import pro.norravan.app.ui.theme.NorravanShapes
 import pro.norravan.app.ui.theme.LocalNorravanTokens
+import pro.norravan.app.ui.theme.NorravanTheme
 import pro.norravan.app.ui.theme.tapTarget
+
+/**
+ * The launcher activity: onboarding until it is done, then the app shell with the SAS sheet over
+ * it. Share intents stage their files for Send; receive links open Receive with the code.
+ */
+class MainActivity : ComponentActivity() {
+    private val openReceive = MutableStateFlow(false)
+    private val notificationPermission =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        handle(intent)
+        setContent {
+            NorravanTheme {
+                val onboarded by Prefs.onboarded.collectAsState()
+                if (!onboarded) {
+                    OnboardingScreen(onDone = { Prefs.setOnboarded() })
+                } else {
+                    NorravanNav(openReceive)
+                    SasOverlay()
+                    KeepAwakeWhileTransferring()
+                }
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handle(intent)
+    }
+
+    private fun handle(intent: Intent?) {
+        sharedUris(intent)?.let { Staging.offerShared(it) }
+        if (intent?.action == Intent.ACTION_VIEW) {
+            intent.dataString?.let { parseDeepLink(it) }?.let {
+                ReceivePrefill.offer(it.code)
+                openReceive.value = true
+            }
+        }
+    }
+
+    /** Asks for POST_NOTIFICATIONS (API 33+) so the transfer notifications can show. */
+    fun ensureNotificationPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
+    }
+}
 
 /** The shared files in an incoming android.intent.action.SEND /
  * SEND_MULTIPLE, or null if the intent carries none (not a share). */

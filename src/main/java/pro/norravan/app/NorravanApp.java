@@ -12,6 +12,18 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import pro.norravan.app.core.History;
+import pro.norravan.app.core.KeystoreTokenStore;
+import pro.norravan.app.core.Prefs;
+import pro.norravan.app.core.SasBridge;
+import pro.norravan.app.core.TransferManager;
+import pro.norravan.app.notif.TransferNotifications;
 import pro.norravan.app.service.TransferDataSyncService;
 
 import uniffi.norravan_ffi.Norravan_ffiKt;
@@ -20,24 +32,13 @@ import uniffi.norravan_ffi.MobileConfig;
 import unnamed.AppLinks;
 import unnamed.AppLinksInit;
 import unnamed.AppServices;
-import unnamed.AppSettings;
 import unnamed.BenchLoader;
-import unnamed.EngineHolder;
 import unnamed.EngineListener;
 import unnamed.EventCallback;
-import unnamed.HistoryStore;
 import unnamed.IdentitySeedStore;
-import unnamed.SecureTokenStore;
-import unnamed.SendStateKeys;
-import unnamed.StartupTask;
 import unnamed.StorageHelper;
 import unnamed.TagManager;
 import unnamed.TagPrefs;
-import unnamed.TransferNotifications;
-import unnamed.bb2;
-import unnamed.e54;
-import unnamed.q30;
-import unnamed.qp2;
 
 /**
  * Application entry point. Stores, tag state and listeners are all set up before the engine init
@@ -53,8 +54,8 @@ public final class NorravanApp extends Application {
         // Published before any other setup step runs.
         INSTANCE = this;
 
-        AppSettings.INSTANCE.init(this);
-        HistoryStore.INSTANCE.init(this);
+        Prefs.INSTANCE.bind(this);
+        History.INSTANCE.bind(this);
 
         // Load the hardware benchmark file once.
         synchronized (StorageHelper.lock) {
@@ -62,7 +63,7 @@ public final class NorravanApp extends Application {
             // launched at most once per process.
             if (StorageHelper.benchFile == null) {
                 File benchFile = StorageHelper.benchFile = new File(getApplicationContext().getFilesDir(), "hw_bench.json");
-                e54.b(StorageHelper.scope, null, null, new BenchLoader(benchFile, null, 1), 3);
+                BuildersKt.launch$default(StorageHelper.scope, null, null, new BenchLoader(benchFile), 3, null);
             }
         }
 
@@ -70,24 +71,25 @@ public final class NorravanApp extends Application {
         Context applicationContext = getApplicationContext();
         // Each cleanup step swallows its own failure, so a missing job or service does not stop
         // the steps after it. 1001 is the job id being cleared.
-        if (!SendStateKeys.isEnabled()) {
+        if (!TransferManager.INSTANCE.isBusy()) {
             try {
                 applicationContext.getSystemService(JobScheduler.class).cancel(1001);
             } catch (Throwable e) {}
             try {
                 applicationContext.stopService(new Intent(applicationContext, TransferDataSyncService.class));
             } catch (Throwable e) {}
-            TransferNotifications.cancelNotification(applicationContext);
+            TransferNotifications.INSTANCE.cancel(applicationContext, TransferNotifications.PROGRESS_ID);
         }
-        // Launched whether or not sends are pending.
-        e54.b(TransferNotifications.scope, null, null, new StartupTask(applicationContext, null, 1), 3);
+        // Set up whether or not sends are pending.
+        TransferNotifications.INSTANCE.ensureChannels(applicationContext);
+        TransferNotifications.INSTANCE.installLifecycle(applicationContext);
 
         File file = new File(getFilesDir(), "norravan");
         // The mkdirs result is ignored. This directory also holds tag_pins.json and is passed to
         // the engine as its data path.
         file.mkdirs();
         AppLinks.context = getApplicationContext();
-        Norravan_ffiKt.setTokenStore(new SecureTokenStore(this));
+        Norravan_ffiKt.setTokenStore(new KeystoreTokenStore(this));
         e54.b(AppLinks.scope, null, null, new AppLinksInit(2, null, 0), 3);
 
         // Android-backed key storage for the engine's identity seeds, then
@@ -96,7 +98,7 @@ public final class NorravanApp extends Application {
         String absolutePath = new File(file, "tag_pins.json").getAbsolutePath();
         Norravan_ffiKt.setPinsPath(absolutePath);
 
-        TagManager.context = getApplicationContext();
+        TagManager.INSTANCE.setAppContext(getApplicationContext());
 
         // Restore the tag prefs overlay: muted and deleted sets plus cleared timestamps.
         String string = (TagPrefs.prefs = getApplicationContext().getSharedPreferences("norravan_tag_prefs", 0))
@@ -106,8 +108,8 @@ public final class NorravanApp extends Application {
         if (string != null) {
             try {
                 JSONObject object = new JSONObject(string);
-                TagPrefs.muted = q30.S((Iterable) TagPrefs.jsonArrayToList(object.optJSONArray("muted")));
-                TagPrefs.deleted = q30.S((Iterable) TagPrefs.jsonArrayToList(object.optJSONArray("deleted")));
+                TagPrefs.muted = CollectionsKt.toSet(TagPrefs.jsonArrayToList(object.optJSONArray("muted")));
+                TagPrefs.deleted = CollectionsKt.toSet(TagPrefs.jsonArrayToList(object.optJSONArray("deleted")));
                 JSONObject clearedTs = object.optJSONObject("cleared_ts");
                 // Replaced even when cleared_ts is absent, so old entries never carry over. A
                 // non-numeric value becomes 0 through optLong.
@@ -125,23 +127,23 @@ public final class NorravanApp extends Application {
         }
 
         // Seed the identity readiness state; a failed probe counts as not ready.
-        qp2 readyState = TagManager.readyState;
+        MutableStateFlow readyState = TagManager.INSTANCE.getReadyState();
         Object ready;
         try {
             ready = Norravan_ffiKt.tagIdentityReady();
         } catch (Throwable e) {
-            ready = new bb2(e);
+            ready = ResultKt.createFailure(e);
         }
         Boolean notReady = Boolean.FALSE;
-        // A bb2 here wraps the thrown failure, so a probe that threw seeds FALSE rather than an
+        // A failed Result here wraps the thrown failure, so a probe that threw seeds FALSE rather than an
         // error object.
-        Object readyValue = ready instanceof bb2 ? notReady : ready;
-        readyState.m(null, readyValue);
+        Object readyValue = ready instanceof Result.Failure ? notReady : ready;
+        readyState.setValue(readyValue);
 
         // Registered before engine init.
         AppServices.instance.listeners.register(new EventCallback());
 
-        String signalUrl = (String) AppSettings.signalUrl.state.getValue();
+        String signalUrl = Prefs.INSTANCE.getSignalOverride().getValue();
         try {
             // Used only when no signal URL is stored.
             String url = signalUrl == null ? "wss://relay.example/ws" : signalUrl;
@@ -149,13 +151,13 @@ public final class NorravanApp extends Application {
                     url,
                     file.getAbsolutePath(),
                     null,
-                    ((Boolean) AppSettings.enforceSas.state.getValue()).booleanValue(),
-                    ((Boolean) AppSettings.shareUsage.state.getValue()).booleanValue(),
-                    ((Boolean) AppSettings.shareDiagnostics.state.getValue()).booleanValue(),
-                    ((Boolean) AppSettings.diagnosticsEnabled.state.getValue()).booleanValue(),
+                    Prefs.INSTANCE.getEnforceSas().getValue().booleanValue(),
+                    Prefs.INSTANCE.getShareUsage().getValue().booleanValue(),
+                    Prefs.INSTANCE.getShareDiagnostics().getValue().booleanValue(),
+                    Prefs.INSTANCE.getDiagnosticsEnabled().getValue().booleanValue(),
                     4,
                     null
-            ), EngineHolder.INSTANCE, new EngineListener());
+            ), SasBridge.INSTANCE, new EngineListener());
         } catch (Throwable t) {
             // An init failure is only logged, and onCreate still completes without a running
             // engine.

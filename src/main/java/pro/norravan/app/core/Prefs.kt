@@ -23,6 +23,8 @@ object Prefs {
     private const val KEY_THEME = "theme"
     private const val KEY_ENFORCE_SAS = "enforce_sas"
     private const val KEY_SHARE_USAGE = "share_usage"
+    private const val KEY_SHARE_DIAGNOSTICS = "share_diagnostics"
+    private const val KEY_DIAGNOSTICS_ENABLED = "diagnostics_enabled"
     private const val KEY_FORCE_RELAY = "force_relay"
     private const val KEY_TRANSPORT = "transport"
     private const val KEY_ONBOARDED = "onboarded"
@@ -42,6 +44,12 @@ object Prefs {
 
     private val _shareUsage = MutableStateFlow(false)
     val shareUsage: StateFlow<Boolean> = _shareUsage.asStateFlow()
+
+    private val _shareDiagnostics = MutableStateFlow(true)
+    val shareDiagnostics: StateFlow<Boolean> = _shareDiagnostics.asStateFlow()
+
+    private val _diagnosticsEnabled = MutableStateFlow(true)
+    val diagnosticsEnabled: StateFlow<Boolean> = _diagnosticsEnabled.asStateFlow()
 
     // Default off.
     private val _forceRelay = MutableStateFlow(false)
@@ -77,6 +85,8 @@ object Prefs {
             .getOrDefault(ThemeMode.AUTO)
         _enforceSas.value = prefs.getBoolean(KEY_ENFORCE_SAS, true)
         _shareUsage.value = prefs.getBoolean(KEY_SHARE_USAGE, false)
+        _shareDiagnostics.value = prefs.getBoolean(KEY_SHARE_DIAGNOSTICS, true)
+        _diagnosticsEnabled.value = prefs.getBoolean(KEY_DIAGNOSTICS_ENABLED, true)
         _forceRelay.value = prefs.getBoolean(KEY_FORCE_RELAY, false)
         _transport.value = prefs.getString(KEY_TRANSPORT, "auto") ?: "auto"
         _onboarded.value = prefs.getBoolean(KEY_ONBOARDED, false)

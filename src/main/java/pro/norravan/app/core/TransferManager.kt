@@ -301,7 +301,7 @@ object TransferManager {
         resetState(Direction.SEND, newCode)
         phase.value = Phase.Waiting(forReceiver = true)
         // File.length() gives 0 for a path that does not exist.
-        TransferExecution.start(context, totalBytes = paths.sumOf { File(it).length() })
+        TransferExecution.start(context, estimatedTxBytes = paths.sumOf { File(it).length() })
         scope.launch {
             try {
                 val h = HostSession.start(paths, newCode, connectOptions(), observer(Direction.SEND))

@@ -5,14 +5,15 @@ import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.os.IBinder;
 
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import pro.norravan.app.notif.TransferNotifications;
+
 import unnamed.SyncLoop;
-import unnamed.TransferNotifications;
-import unnamed.b94;
-import unnamed.ci1;
-import unnamed.e54;
-import unnamed.t44;
-import unnamed.u84;
 
 /**
  * Data-sync foreground service that runs the transfer loop in its own scope until it is destroyed.
@@ -29,16 +30,16 @@ public final class TransferDataSyncService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        TransferNotifications.createNotificationChannels(this);
-        var notification = TransferNotifications.buildProgressNotification(
-                this, TransferNotifications.buildTransferState());
+        TransferNotifications.INSTANCE.ensureChannels(this);
+        var notification = TransferNotifications.INSTANCE.progress(
+                this, TransferNotifications.INSTANCE.current());
         // Called on every start command, so the service is promoted to the foreground even while
         // the loop is already running.
         startForeground(100, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         // A repeated start command reuses the existing scope and does not launch a second loop.
         if (this.scope == null) {
-            this.scope = b94.a(u84.c(t44.b(), ci1.a.Y));
-            e54.b(this.scope, null, null, new SyncLoop(this, null, 25), 3);
+            this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+            BuildersKt.launch$default(this.scope, null, null, new SyncLoop(this), 3, null);
         }
         // After a kill, the system does not recreate the service on its own.
         return Service.START_NOT_STICKY;
@@ -52,7 +53,7 @@ public final class TransferDataSyncService extends Service {
     @Override
     public void onDestroy() {
         if (this.scope != null) {
-            b94.b(this.scope, null);
+            CoroutineScopeKt.cancel$default(this.scope, null, 1, null);
         }
         this.scope = null;
         super.onDestroy();

@@ -3,17 +3,18 @@ package pro.norravan.app.service;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-import unnamed.CoroutineScope;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import pro.norravan.app.core.TransferManager;
+import pro.norravan.app.notif.TransferNotifications;
+
 import unnamed.JobHelper;
 import unnamed.JobLoop;
-import unnamed.ResultHolder;
-import unnamed.SendStateKeys;
-import unnamed.TransferNotifications;
-import unnamed.b94;
-import unnamed.ci1;
-import unnamed.e54;
-import unnamed.t44;
-import unnamed.u84;
 
 /**
  * Job form of the transfer loop. It shows the same progress notification and ties the loop's scope
@@ -31,11 +32,11 @@ public final class TransferJobService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        final var notification = TransferNotifications.buildProgressNotification(this, TransferNotifications.buildTransferState());
+        final var notification = TransferNotifications.INSTANCE.progress(this, TransferNotifications.INSTANCE.current());
         JobHelper.setNotification(this, params, notification);
         // A fresh scope is created on every start, and onStopJob cancels it.
-        this.scope = b94.a(u84.c(t44.b(), ci1.a.Y));
-        e54.b(this.scope, null, null, new JobLoop(this, params, new ResultHolder(), null, 7), 3);
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+        BuildersKt.launch$default(this.scope, null, null, new JobLoop(this, params, new Ref.BooleanRef()), 3, null);
         // True keeps the job running after this method returns, while the loop works
         // asynchronously.
         return true;
@@ -44,14 +45,14 @@ public final class TransferJobService extends JobService {
     @Override
     public boolean onStopJob(JobParameters params) {
         if (this.scope != null) {
-            b94.b(this.scope, null);
+            CoroutineScopeKt.cancel$default(this.scope, null, 1, null);
         }
         this.scope = null;
         // The notification is kept while sends are pending, because the job is then rescheduled.
-        if (!SendStateKeys.isEnabled()) {
-            TransferNotifications.cancelNotification(this);
+        if (!TransferManager.INSTANCE.isBusy()) {
+            TransferNotifications.INSTANCE.cancel(this, TransferNotifications.PROGRESS_ID);
         }
         // Reschedule only while sends are still pending.
-        return SendStateKeys.isEnabled();
+        return TransferManager.INSTANCE.isBusy();
     }
 }

@@ -22,3 +22,18 @@ fun copyLinkSensitive(context: Context, url: String) {
         PersistableBundle().apply { putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, true) }
     cm.setPrimaryClip(clip)
 }
+
+/** Copies a transfer code the same way as [copyLinkSensitive]: flagged sensitive. */
+fun copyCodeSensitive(context: Context, code: String) {
+    val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    val clip = ClipData.newPlainText("norravan transfer code", code)
+    clip.description.extras =
+        PersistableBundle().apply { putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, true) }
+    cm.setPrimaryClip(clip)
+}
+
+/** Copies [text] under [label], the clip's description shown by the system. */
+fun copyEphemeral(context: Context, label: String, text: String) {
+    val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    cm.setPrimaryClip(ClipData.newPlainText(label, text))
+}

@@ -158,6 +158,7 @@ object TransferManager {
                     else Phase.Reconnecting(s.attempt, s.delayMs, s.reason)
                 }
                 is StatusDto.Ended -> finishOk()
+                is StatusDto.Failed -> fail(s.message)
             }
         }
 

@@ -49,7 +49,7 @@ import pro.norravan.app.ui.components.SecondaryButton
 import pro.norravan.app.ui.components.StatusPill
 import pro.norravan.app.ui.components.Tone
 import pro.norravan.app.ui.theme.LocalNorravanTokens
-import pro.norravan.app.ui.theme.ScreenGutter
+import pro.norravan.app.ui.theme.screenGutter
 import uniffi.norravan_ffi.planLimit
 import java.util.Locale
 
@@ -83,7 +83,7 @@ fun AccountScreen(nav: NavController) {
             .verticalScroll(rememberScrollState())
             .statusBarsPadding()
             .navigationBarsPadding()
-            .padding(horizontal = ScreenGutter, vertical = 0.dp)
+            .padding(horizontal = screenGutter, vertical = 0.dp)
             .padding(top = 48.dp, bottom = 28.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -261,9 +261,9 @@ private fun SignedIn(
         Spacer(Modifier.height(14.dp))
         // Plan badge.
         StatusPill(
-            text = planLabel(planClaim),
+            label = planLabel(planClaim),
             tone = Tone.ACCENT,
-            leading = NorravanIcons.shieldCheck,
+            icon = NorravanIcons.shieldCheck,
         )
     }
 
@@ -285,7 +285,7 @@ private fun SignedIn(
             onClick = remember { { AuthManager.signOut() } },
             enabled = !busy,
             compact = true,
-            leading = CloudIcons.logOut,
+            icon = CloudIcons.logOut,
         )
     }
 }
@@ -302,7 +302,7 @@ private fun planLabel(planClaim: String?): String {
     if (limit != null) {
         // A maxBytes of zero is shown as the unlimited label rather than as zero bytes.
         val ceiling = if (limit.maxBytes == 0UL) stringResource(R.string.plan_unlimited)
-        else Format.bytes(limit.maxBytes)
+        else Format.bytes(limit.maxBytes.toLong())
         return stringResource(R.string.plan_line, limit.plan, ceiling)
     }
     // Used only when the FFI layer reports no limit. With neither a limit nor a claim, the pending

@@ -73,7 +73,7 @@ fun ActivityScreen(nav: NavController) {
             .padding(horizontal = screenGutter),
         contentPadding = PaddingValues(top = 16.dp, bottom = 30.dp)
     ) {
-        item(key = "header") { ScreenHeader(title = "Activity") }
+        item(key = "header") { FlowHeader(title = "Activity") }
         item(key = "state") { TransferCard(ui = ui, onAction = onAction) }
         if (history.isNotEmpty()) {
             // Only raises the confirmation dialog. History is cleared solely from its confirm
@@ -82,7 +82,7 @@ fun ActivityScreen(nav: NavController) {
             // Rows are keyed by entry id, so ids must be unique within history. LazyColumn throws
             // on duplicate keys.
             items(history.size, key = { history[it].id }) { index ->
-                HistoryRow(entry = history[index]) { detailEntry = history[index] }
+                HistoryEntryRow(entry = history[index]) { detailEntry = history[index] }
             }
         }
     }
@@ -140,12 +140,12 @@ fun TransferCard(
         }
         ui.progress?.let { progress ->
             Spacer(Modifier.height(15.dp))
-            ProgressHeadline(percent = progress.percent, rate = progress.statusLine)
+            ProgressHeadline(percent = progress.percent, statusLine = progress.statusLine)
             Spacer(Modifier.height(8.dp))
             NorravanProgressBar(
-                value = progress.fraction,
-                contentDescriptionText = ui.title,
-                color = when (ui.state) {
+                fraction = progress.fraction,
+                label = ui.title,
+                tone = when (ui.state) {
                     ActivityState.OFFLINE -> t.danger
                     ActivityState.UNSTABLE -> t.warning
                     ActivityState.PAUSED -> t.textTertiary
@@ -174,7 +174,7 @@ fun TransferCard(
             CurrentFileStrip(
                 name = current.name,
                 detail = current.detail,
-                complete = current.done
+                done = current.done
             )
         }
         if (ui.files.isNotEmpty() && visibleFiles) {
@@ -184,8 +184,8 @@ fun TransferCard(
                 FileRow(
                     name,
                     bytes,
-                    meta = Format.bytes(bytes),
-                    end = if (ok) {{ Text("✓", color = t.success, modifier = Modifier.padding(end = 6.dp)) }} else null
+                    subtitle = Format.bytes(bytes),
+                    trailing = if (ok) {{ Text("✓", color = t.success, modifier = Modifier.padding(end = 6.dp)) }} else null
                 )
                 Spacer(Modifier.height(6.dp))
             }
@@ -194,14 +194,14 @@ fun TransferCard(
         // never listed unless expanded.
         if (!expanded && ui.files.size > 1) {
             GhostButton(
-                text = stringResource(if (showFiles) R.string.mobile_hide_files else R.string.mobile_show_files),
+                label = stringResource(if (showFiles) R.string.mobile_hide_files else R.string.mobile_show_files),
                 onClick = { showFiles = !showFiles }
             )
         }
         ui.primary?.let { action ->
             Spacer(Modifier.height(14.dp))
             PrimaryButton(
-                text = action.label,
+                label = action.label,
                 onClick = { onAction(action.action) },
                 icon = action.icon
             )
@@ -212,14 +212,13 @@ fun TransferCard(
             // secondary style.
             if (action.danger) {
                 GhostButton(
-                    text = action.label,
+                    label = action.label,
                     onClick = { onAction(action.action) },
-                    fullWidth = true,
                     modifier = Modifier.fillMaxWidth()
                 )
             } else {
                 SecondaryButton(
-                    text = action.label,
+                    label = action.label,
                     onClick = { onAction(action.action) }
                 )
             }

@@ -61,6 +61,7 @@ import pro.norravan.app.ui.components.NorravanCard
 import pro.norravan.app.ui.components.NorravanProgressBar
 import pro.norravan.app.ui.components.NorravanSurface
 import pro.norravan.app.ui.components.FileRow
+import pro.norravan.app.ui.components.EmptyState
 import pro.norravan.app.ui.components.MetaRow
 import pro.norravan.app.ui.components.PrimaryButton
 import pro.norravan.app.ui.components.SecondaryButton
@@ -130,8 +131,6 @@ fun CloudScreen(nav: NavController) {
         ) {
             NorravanScreen(
                 title = stringResource(R.string.tab_cloud),
-                refreshing = loading,
-                onRefresh = { CloudManager.refresh() },
                 bottomPadding = 96.dp,
                 action = if (signedIn != false) ({
                     IconButton(
@@ -145,7 +144,7 @@ fun CloudScreen(nav: NavController) {
                 // Only a definite false shows the gate. A null state falls through to the normal
                 // content, and the return skips everything below it.
                 if (signedIn == false) {
-                    SignInGate(onSignIn = { nav.navigate(Dest.SETTINGS) })
+                    SignInGate(onSignIn = { nav.navigate(Routes.SETTINGS) })
                     return@NorravanScreen
                 }
 
@@ -391,7 +390,7 @@ private fun TransferLine(t: CloudManager.Transfer) {
         // A total of zero means the size is unknown. The bar then stays at 0 instead of dividing
         // by zero, and the text below shows only the bytes done.
         NorravanProgressBar(
-            progress = if (t.total > 0) t.done.toFloat() / t.total.toFloat() else 0f,
+            fraction = if (t.total > 0) t.done.toFloat() / t.total.toFloat() else 0f,
             label = t.label,
         )
         Spacer(Modifier.height(6.dp))
@@ -558,7 +557,7 @@ private fun NameDialog(
 
 // Expiry options for the share dialog, in seconds; null means the link
 // never expires.
-private val EXPIRY_CHOICES: List<Pair<Int, ULong?>> = listOf(
+internal val EXPIRY_CHOICES: List<Pair<Int, ULong?>> = listOf(
     R.string.cloud_expiry_1h to 3_600uL,
     R.string.cloud_expiry_24h to 86_400uL,
     R.string.cloud_expiry_7d to 604_800uL,
@@ -643,7 +642,6 @@ private fun ShareDialog(
                             password.ifBlank { null },
                             EXPIRY_CHOICES[expiry].second,
                             maxDownloads.toULongOrNull(),
-                            null,
                         ),
                     )
                 },

@@ -139,9 +139,9 @@ internal fun BoxScope.FlowStateCardContent(
                 Spacer(Modifier.height(8.dp))
                 // Screen readers announce the bar with the card title as its description.
                 NorravanProgressBar(
-                    progress = progress.fraction,
-                    contentDescription = title,
-                    color = fg,
+                    fraction = progress.fraction,
+                    label = title,
+                    tone = fg,
                 )
                 // When metrics are empty, both the row and its spacer are skipped.
                 if (progress.metrics.isNotEmpty()) {
@@ -158,9 +158,9 @@ internal fun BoxScope.FlowStateCardContent(
             if (primaryLabel != null && onPrimary != null) {
                 Spacer(Modifier.height(14.dp))
                 PrimaryButton(
-                    text = primaryLabel,
+                    label = primaryLabel,
                     onClick = onPrimary,
-                    leadingIcon = primaryIcon,
+                    icon = primaryIcon,
                 )
             }
 
@@ -169,7 +169,7 @@ internal fun BoxScope.FlowStateCardContent(
             if (secondaryLabel != null && onSecondary != null) {
                 Spacer(Modifier.height(5.dp))
                 GhostButton(
-                    text = secondaryLabel,
+                    label = secondaryLabel,
                     onClick = onSecondary,
                     modifier = Modifier.fillMaxWidth(),
                     danger = secondaryDanger,

@@ -30,7 +30,16 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import pro.norravan.app.ui.components.NorravanSurface
+import pro.norravan.app.ui.components.ButtonSize
+import pro.norravan.app.ui.components.DangerButton
+import pro.norravan.app.ui.components.DangerEyebrow
+import pro.norravan.app.ui.components.GhostButton
+import pro.norravan.app.ui.components.OliveButton
+import pro.norravan.app.ui.components.SuccessEyebrow
+import pro.norravan.app.ui.components.ToneIcon
+import pro.norravan.app.ui.components.WarningEyebrow
 import pro.norravan.app.ui.components.Eyebrow
+import pro.norravan.app.ui.components.MetaRow
 import pro.norravan.app.ui.components.Tone
 import pro.norravan.app.ui.components.colors
 import pro.norravan.app.ui.theme.LocalNorravanTokens
@@ -165,19 +174,19 @@ fun FlowStateCard(
                 ToneIcon(icon, tone, Modifier.size(32.dp), celebrate = celebrate)
                 Spacer(Modifier.width(11.dp))
                 Column(Modifier.weight(1f)) {
-                    // Success, Warning and Error each get their own eyebrow in the tone
+                    // Success, Warning and Danger each get their own eyebrow in the tone
                     // foreground. Accent uses the accent text colour, and any other tone passes
                     // null to Eyebrow.
                     when (tone) {
-                        Tone.Success -> SuccessEyebrow(eyebrow, fg)
-                        Tone.Warning -> WarningEyebrow(eyebrow, fg)
-                        Tone.Error -> DangerEyebrow(eyebrow, fg)
-                        else -> Eyebrow(eyebrow, if (tone == Tone.Accent) t.accentText else null)
+                        Tone.SUCCESS -> SuccessEyebrow(eyebrow, fg)
+                        Tone.WARNING -> WarningEyebrow(eyebrow, fg)
+                        Tone.DANGER -> DangerEyebrow(eyebrow, fg)
+                        else -> Eyebrow(eyebrow, if (tone == Tone.ACCENT) t.accentText else null)
                     }
                     Text(
                         title,
                         style = MaterialTheme.typography.titleSmall,
-                        color = t.textPrimary,
+                        color = t.text,
                     )
                 }
             }
@@ -200,15 +209,15 @@ fun FlowStateCard(
                 ) {
                     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                         Text(
-                            p.label,
+                            p.detail,
                             modifier = Modifier.weight(1f),
                             style = MaterialTheme.typography.bodySmall,
-                            color = t.textPrimary,
+                            color = t.text,
                         )
-                        // This prints p.percent as given, so it can read outside 0..100 even
+                        // This prints the fraction as given, so it can read outside 0..100 even
                         // though the bar is clamped.
                         Text(
-                            "${p.percent}%",
+                            "${(p.fraction * 100).toInt()}%",
                             style = MaterialTheme.typography.bodySmall,
                             color = t.textTertiary,
                         )
@@ -222,16 +231,12 @@ fun FlowStateCard(
                     ) {
                         Box(
                             Modifier
-                                .fillMaxWidth(p.percent.coerceIn(3, 100) / 100f)
+                                .fillMaxWidth(p.fraction.coerceIn(0.03f, 1f))
                                 .height(6.dp)
-                                .background(t.accent),
+                                .background(t.primary),
                         )
                     }
-                    Text(
-                        p.detail,
-                        style = MaterialTheme.typography.bodySmall,
-                        color = t.textSecondary,
-                    )
+                    if (p.metrics.isNotEmpty()) MetaRow(p.metrics)
                 }
             }
             content()
@@ -250,7 +255,7 @@ fun FlowStateCard(
                             modifier = Modifier.fillMaxWidth(),
                             size = ButtonSize.Lg,
                             enabled = onPrimary != null,
-                            leadingIcon = primaryIcon,
+                            icon = primaryIcon,
                         )
                     }
                     // secondaryDanger picks the destructive style. Without onSecondary the button

@@ -62,7 +62,7 @@ fun HistoryEntryRow(entry: History.Entry, onClick: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             StatusSymbol(
-                glyph = if (sent) NorravanIcons.arrowUp else NorravanIcons.download,
+                icon = if (sent) NorravanIcons.arrowUp else NorravanIcons.download,
                 tone = Tone.ACCENT,
                 size = 38.dp,
             )
@@ -142,7 +142,7 @@ fun HistoryDetailSheet(entry: History.Entry, onDismiss: () -> Unit) {
         ) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 StatusSymbol(
-                    glyph = if (entry.direction == TransferManager.Direction.SEND) NorravanIcons.arrowUp else NorravanIcons.download,
+                    icon = if (entry.direction == TransferManager.Direction.SEND) NorravanIcons.arrowUp else NorravanIcons.download,
                     tone = Tone.ACCENT,
                 )
                 Spacer(Modifier.width(10.dp))

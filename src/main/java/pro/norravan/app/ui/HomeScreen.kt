@@ -56,7 +56,7 @@ import pro.norravan.app.ui.components.StatusPill
 import pro.norravan.app.ui.components.StatusSymbol
 import pro.norravan.app.ui.components.Tone
 import pro.norravan.app.ui.theme.NorravanShapes
-import pro.norravan.app.ui.theme.localNorravanTokens
+import pro.norravan.app.ui.theme.LocalNorravanTokens
 import pro.norravan.app.ui.theme.screenGutter
 import pro.norravan.app.ui.theme.tapTarget
 import uniffi.norravan_ffi.codeIsAcceptable
@@ -68,7 +68,7 @@ import uniffi.norravan_ffi.parseDeepLink
  */
 @Composable
 fun HomeScreen(nav: NavController) {
-    val t = localNorravanTokens.current
+    val t = LocalNorravanTokens.current
     val ctx = LocalContext.current
     val phase by TransferManager.phase.collectAsState()
 
@@ -111,7 +111,7 @@ fun HomeScreen(nav: NavController) {
 
         // hero actions
         HeroAction(
-            icon = NorravanIcons.Send,
+            icon = NorravanIcons.send,
             title = stringResource(R.string.page_send_title),
             subtitle = stringResource(R.string.mobile_home_send_hint),
             primary = true,
@@ -119,7 +119,7 @@ fun HomeScreen(nav: NavController) {
         )
         Spacer(Modifier.height(10.dp))
         HeroAction(
-            icon = NorravanIcons.Download,
+            icon = NorravanIcons.download,
             title = stringResource(R.string.page_receive_title),
             subtitle = stringResource(R.string.mobile_home_receive_hint),
             primary = false,
@@ -132,7 +132,7 @@ fun HomeScreen(nav: NavController) {
             NorravanSurface(
                 Modifier.fillMaxWidth(),
                 shape = NorravanShapes.md,
-                background = t.surfaceAccent,
+                color = t.surfaceAccent,
                 border = t.primary.copy(alpha = 0.36f),
                 onClick = {
                     ReceivePrefill.offer(code)
@@ -145,7 +145,7 @@ fun HomeScreen(nav: NavController) {
                         .padding(14.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    StatusSymbol(NorravanIcons.Download, Tone.ACCENT)
+                    StatusSymbol(NorravanIcons.download, Tone.ACCENT)
                     Spacer(Modifier.width(10.dp))
                     Column(Modifier.weight(1f)) {
                         Text(
@@ -159,7 +159,7 @@ fun HomeScreen(nav: NavController) {
                         )
                     }
                     Icon(
-                        NorravanIcons.ChevronRight,
+                        NorravanIcons.chevronRight,
                         contentDescription = null,
                         modifier = Modifier.size(18.dp),
                         tint = t.textTertiary,
@@ -184,7 +184,7 @@ fun HomeScreen(nav: NavController) {
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Decorative, since the text beside it carries the meaning.
-                Icon(NorravanIcons.ShieldCheck, contentDescription = null, modifier = Modifier.size(18.dp), tint = t.textSecondary)
+                Icon(NorravanIcons.shieldCheck, contentDescription = null, modifier = Modifier.size(18.dp), tint = t.textSecondary)
                 Spacer(Modifier.width(8.dp))
                 Text(
                     stringResource(R.string.mobile_trust_encrypted),
@@ -204,7 +204,7 @@ fun HomeScreen(nav: NavController) {
 
 @Composable
 private fun AppTopBar(nav: NavController) {
-    val t = localNorravanTokens.current
+    val t = LocalNorravanTokens.current
     val account by AuthManager.account.collectAsState()
     val signedIn by AuthManager.signedIn.collectAsState()
     Row(
@@ -223,7 +223,7 @@ private fun AppTopBar(nav: NavController) {
                     .background(t.accentSoft),
                 contentAlignment = Alignment.Center,
             ) {
-                Icon(NorravanIcons.Bolt, contentDescription = null, modifier = Modifier.size(18.dp), tint = t.primary)
+                Icon(NorravanIcons.bolt, contentDescription = null, modifier = Modifier.size(18.dp), tint = t.primary)
             }
             Spacer(Modifier.width(8.dp))
             Text("norravan", style = MaterialTheme.typography.titleLarge)
@@ -256,7 +256,7 @@ private fun HeroAction(
     primary: Boolean,
     onClick: () -> Unit,
 ) {
-    val t = localNorravanTokens.current
+    val t = LocalNorravanTokens.current
     // Primary actions get a tinted border and a filled icon tile, while secondary ones use the
     // plain border and a soft tile.
     NorravanSurface(
@@ -265,7 +265,7 @@ private fun HeroAction(
             .defaultMinSize(minHeight = 88.dp),
         shape = RoundedCornerShape(19.dp),
         border = if (primary) t.primary.copy(alpha = 0.45f) else t.border,
-        shadow = t.shadowSm,
+        elevation = t.shadowSm,
         onClick = onClick,
     ) {
         Row(
@@ -295,7 +295,7 @@ private fun HeroAction(
                 Text(subtitle, style = MaterialTheme.typography.bodySmall, color = t.textSecondary)
             }
             Spacer(Modifier.width(8.dp))
-            Icon(NorravanIcons.ChevronRight, contentDescription = null, modifier = Modifier.size(21.dp), tint = t.textTertiary)
+            Icon(NorravanIcons.chevronRight, contentDescription = null, modifier = Modifier.size(21.dp), tint = t.textTertiary)
         }
     }
 }
@@ -346,14 +346,14 @@ private fun liveMeta(phase: TransferManager.Phase): LiveMeta? {
             stringResource(R.string.mobile_notif_waiting),
             stringResource(R.string.mobile_tap_to_open),
             Tone.NEUTRAL,
-            NorravanIcons.Clock,
+            NorravanIcons.clock,
             null,
         )
         is TransferManager.Phase.Connecting -> LiveMeta(
             stringResource(R.string.mobile_notif_connecting),
             stringResource(R.string.mobile_tap_to_open),
             Tone.ACCENT,
-            NorravanIcons.Refresh,
+            NorravanIcons.refresh,
             null,
         )
         is TransferManager.Phase.Active -> LiveMeta(
@@ -363,28 +363,28 @@ private fun liveMeta(phase: TransferManager.Phase): LiveMeta? {
                 Format.bytes(done), Format.bytes(total), Format.speed(speedBps),
             ),
             Tone.ACCENT,
-            if (sending) NorravanIcons.ArrowUp else NorravanIcons.Download,
+            if (sending) NorravanIcons.arrowUp else NorravanIcons.download,
             fraction,
         )
         is TransferManager.Phase.Reconnecting -> LiveMeta(
             stringResource(R.string.mobile_peer_paused),
             stringResource(R.string.mobile_reconnecting),
             Tone.WARNING,
-            NorravanIcons.WifiOff,
+            NorravanIcons.wifiOff,
             if (total > 0) fraction else null,
         )
         is TransferManager.Phase.Done -> LiveMeta(
             stringResource(R.string.mobile_transfer_finished),
             phase.summary,
             Tone.SUCCESS,
-            NorravanIcons.Check,
+            NorravanIcons.check,
             null,
         )
         is TransferManager.Phase.Failed -> LiveMeta(
             stringResource(R.string.mobile_transfer_failed),
             phase.message,
             Tone.DANGER,
-            NorravanIcons.AlertCircle,
+            NorravanIcons.alertCircle,
             null,
         )
     }
@@ -392,7 +392,7 @@ private fun liveMeta(phase: TransferManager.Phase): LiveMeta? {
 
 @Composable
 private fun LiveTransferCard(meta: LiveMeta, onClick: () -> Unit) {
-    val t = localNorravanTokens.current
+    val t = LocalNorravanTokens.current
     NorravanSurface(
         Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(18.dp),
@@ -411,14 +411,14 @@ private fun LiveTransferCard(meta: LiveMeta, onClick: () -> Unit) {
                     Text(meta.detail, style = MaterialTheme.typography.bodySmall, color = t.textSecondary, maxLines = 2, overflow = TextOverflow.Ellipsis)
                 }
                 Spacer(Modifier.width(8.dp))
-                Icon(NorravanIcons.ChevronRight, contentDescription = null, modifier = Modifier.size(18.dp), tint = t.textTertiary)
+                Icon(NorravanIcons.chevronRight, contentDescription = null, modifier = Modifier.size(18.dp), tint = t.textTertiary)
             }
             // The bar appears only when a fraction is present: always for Active (0f while the
             // total is unknown) and for Reconnecting only once a total is known.
             meta.fraction?.let { f ->
                 Spacer(Modifier.height(12.dp))
                 // The title doubles as the progress bar's accessibility label.
-                NorravanProgressBar(f, contentDescription = meta.title)
+                NorravanProgressBar(f, label = meta.title)
             }
         }
     }
@@ -448,7 +448,7 @@ private fun RecentSection(nav: NavController) {
 
 @Composable
 private fun RecentRow(entry: History.Entry, onClick: () -> Unit) {
-    val t = localNorravanTokens.current
+    val t = LocalNorravanTokens.current
     val sent = entry.direction == TransferManager.Direction.SEND
     // The relative time is worked out once per endedAt with minute resolution, so it does not
     // advance while the row stays on screen.
@@ -471,7 +471,7 @@ private fun RecentRow(entry: History.Entry, onClick: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             StatusSymbol(
-                if (sent) NorravanIcons.ArrowUp else NorravanIcons.Download,
+                if (sent) NorravanIcons.arrowUp else NorravanIcons.download,
                 Tone.ACCENT,
                 size = 38.dp,
             )
@@ -502,7 +502,7 @@ private fun RecentRow(entry: History.Entry, onClick: () -> Unit) {
             }
             Spacer(Modifier.width(8.dp))
             when (entry.result) {
-                History.Result.OK -> StatusPill(stringResource(R.string.mobile_result_ok), Tone.SUCCESS, icon = NorravanIcons.Check)
+                History.Result.OK -> StatusPill(stringResource(R.string.mobile_result_ok), Tone.SUCCESS, icon = NorravanIcons.check)
                 History.Result.FAILED -> StatusPill(stringResource(R.string.mobile_result_failed), Tone.DANGER)
                 History.Result.CANCELLED -> StatusPill(stringResource(R.string.mobile_result_cancelled), Tone.NEUTRAL)
             }

@@ -88,7 +88,7 @@ fun ReceiveScreen(nav: NavController) {
     // The pending link is consumed only when the screen leaves composition. A link that arrives
     // while the screen is shown therefore stays pending until then, and it is not applied again on
     // the next visit.
-    DisposableEffect(Unit) { onDispose { ReceivePrefill.consume() } }
+    DisposableEffect(Unit) { onDispose { ReceivePrefill.clear() } }
 
     // Read the clipboard only when the window is focused.
     val focused = LocalWindowInfo.current.isWindowFocused
@@ -243,7 +243,7 @@ private fun JoinForm(
     // Connect requires an acceptable code and no transfer already running in the manager.
     PrimaryButton(stringResource(R.string.client_connect), onConnect, enabled = acceptable && !TransferManager.isBusy, icon = NorravanIcons.download)
     Spacer(Modifier.height(12.dp))
-    FlowNote(NorravanIcons.lock, stringResource(R.string.mobile_receive_safe_note), tint = t.textTertiary)
+    FlowNote(NorravanIcons.lock, stringResource(R.string.mobile_receive_safe_note), iconTint = t.textTertiary)
 }
 
 @Composable
@@ -335,82 +335,77 @@ private fun LiveReceive(
     when (phase) {
         is TransferManager.Phase.Connecting, is TransferManager.Phase.Waiting -> {
             FlowStateCard(
-                symbol = NorravanIcons.refresh,
+                icon = NorravanIcons.refresh,
                 tone = Tone.ACCENT,
                 eyebrow = eyebrow,
                 title = stringResource(R.string.mobile_notif_connecting),
-                body = stringResource(R.string.mobile_connecting_body),
-                action = stringResource(R.string.mobile_cancel_transfer),
-                onAction = onCancel,
-                primaryFirst = true,
+                message = stringResource(R.string.mobile_connecting_body),
+                secondaryLabel = stringResource(R.string.mobile_cancel_transfer),
+                onSecondary = onCancel,
             )
         }
         is TransferManager.Phase.Active -> {
             FlowStateCard(
-                symbol = NorravanIcons.download,
+                icon = NorravanIcons.download,
                 tone = Tone.ACCENT,
                 eyebrow = eyebrow,
                 title = stringResource(R.string.mobile_receiving_title),
-                body = stringResource(R.string.mobile_sending_body),
+                message = stringResource(R.string.mobile_sending_body),
                 progress = FlowProgress(fraction, if (paused) stringResource(R.string.client_paused) else Format.speed(speed), metrics),
-                primaryAction = stringResource(if (paused) R.string.client_resume else R.string.client_pause),
+                primaryLabel = stringResource(if (paused) R.string.client_resume else R.string.client_pause),
                 primaryIcon = if (paused) NorravanIcons.download else NorravanIcons.pause,
                 onPrimary = { if (paused) TransferManager.resume() else TransferManager.pause() },
-                action = stringResource(R.string.mobile_cancel_transfer),
-                onAction = onCancel,
-                primaryFirst = true,
+                secondaryLabel = stringResource(R.string.mobile_cancel_transfer),
+                onSecondary = onCancel,
             )
         }
         is TransferManager.Phase.Reconnecting -> {
             // Reconnecting offers no pause or resume, only cancel. The progress bar keeps the last
             // fraction.
             FlowStateCard(
-                symbol = NorravanIcons.wifiOff,
+                icon = NorravanIcons.wifiOff,
                 tone = Tone.WARNING,
                 eyebrow = eyebrow,
                 title = stringResource(R.string.mobile_peer_paused),
-                body = stringResource(R.string.mobile_reconnect_body),
+                message = stringResource(R.string.mobile_reconnect_body),
                 progress = FlowProgress(fraction, stringResource(R.string.mobile_progress_saved), metrics),
-                action = stringResource(R.string.mobile_cancel_transfer),
-                onAction = onCancel,
-                primaryFirst = true,
+                secondaryLabel = stringResource(R.string.mobile_cancel_transfer),
+                onSecondary = onCancel,
             )
         }
         is TransferManager.Phase.Done -> {
             FlowStateCard(
-                symbol = NorravanIcons.check,
+                icon = NorravanIcons.check,
                 tone = Tone.SUCCESS,
                 eyebrow = stringResource(R.string.mobile_done),
                 title = stringResource(R.string.mobile_received_title),
-                body = stringResource(R.string.mobile_received_body),
-                succeeded = true,
-                primaryAction = stringResource(R.string.mobile_done),
+                message = stringResource(R.string.mobile_received_body),
+                celebrate = true,
+                primaryLabel = stringResource(R.string.mobile_done),
                 primaryIcon = NorravanIcons.check,
                 onPrimary = onFinish,
-                action = stringResource(R.string.mobile_receive_more),
-                onAction = onFinish,
-                extra = {
-                    Spacer(Modifier.height(10.dp))
-                    Text(phase.summary, color = t.textTertiary, style = MaterialTheme.typography.bodySmall)
-                },
-            )
+                secondaryLabel = stringResource(R.string.mobile_receive_more),
+                onSecondary = onFinish,
+            ) {
+                Spacer(Modifier.height(10.dp))
+                Text(phase.summary, color = t.textTertiary, style = MaterialTheme.typography.bodySmall)
+            }
         }
         is TransferManager.Phase.Failed -> {
             FlowStateCard(
-                symbol = NorravanIcons.alertCircle,
+                icon = NorravanIcons.alertCircle,
                 tone = Tone.DANGER,
                 eyebrow = eyebrow,
                 title = stringResource(R.string.mobile_transfer_failed),
-                body = stringResource(R.string.mobile_receive_failed_body),
-                failed = true,
-                primaryAction = stringResource(R.string.mobile_try_again),
+                message = stringResource(R.string.mobile_receive_failed_body),
+                alert = true,
+                primaryLabel = stringResource(R.string.mobile_try_again),
                 primaryIcon = NorravanIcons.refresh,
                 onPrimary = onFinish,
-                extra = {
-                    Spacer(Modifier.height(10.dp))
-                    Text(phase.message, color = t.danger, style = MaterialTheme.typography.bodySmall)
-                },
-            )
+            ) {
+                Spacer(Modifier.height(10.dp))
+                Text(phase.message, color = t.danger, style = MaterialTheme.typography.bodySmall)
+            }
         }
         TransferManager.Phase.Idle -> Unit
     }

@@ -82,7 +82,7 @@ fun SasSheet(request: SasBridge.Request) {
                 NorravanSurface(
                     Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(14.dp),
-                    containerColor = t.dangerBg,
+                    color = t.dangerBg,
                     border = t.danger.copy(alpha = 0.35f),
                 ) {
                     Text(
@@ -98,13 +98,13 @@ fun SasSheet(request: SasBridge.Request) {
             NorravanSurface(
                 Modifier.fillMaxWidth(),
                 shape = NorravanShapes.md,
-                containerColor = t.surfaceAccent,
+                color = t.surfaceAccent,
                 border = t.primary.copy(alpha = 0.36f),
             ) {
                 // The monospace font gives every character the same width, which makes the code
                 // easier to compare character by character with the other device.
                 Text(
-                    request.sas,
+                    request.info.sas,
                     color = t.primary,
                     style = MaterialTheme.typography.headlineMedium.copy(fontFamily = FontFamily.Monospace),
                     textAlign = TextAlign.Center,
@@ -112,7 +112,7 @@ fun SasSheet(request: SasBridge.Request) {
                 )
             }
             Spacer(Modifier.height(14.dp))
-            FlowNote(NorravanIcons.lock, stringResource(R.string.sas_compare_hint), tint = t.textTertiary)
+            FlowNote(NorravanIcons.lock, stringResource(R.string.sas_compare_hint), iconTint = t.textTertiary)
             Spacer(Modifier.height(18.dp))
             // Accepting is the only path that answers true. Rejecting and dismissing the sheet
             // both send false for the same request.

@@ -168,15 +168,15 @@ fun SendScreen(nav: NavController) {
             .verticalScroll(rememberScrollState())
             .statusBarsPadding()
             .navigationBarsPadding()
-            .padding(horizontal = ScreenGutter)
+            .padding(horizontal = screenGutter)
             .padding(bottom = 24.dp),
     ) {
         FlowHeader(
             title = stringResource(R.string.page_send_title),
-            subtitle = stringResource(
+            eyebrow = stringResource(
                 if (isLive) R.string.mobile_send_step_live else R.string.mobile_send_step_pick,
             ),
-            right = if (!isLive && selection.isNotEmpty()) {
+            action = if (!isLive && selection.isNotEmpty()) {
                 {
                     // This reuses the file picker, so the choice is added to the current selection
                     // rather than replacing it.
@@ -239,7 +239,7 @@ fun SendScreen(nav: NavController) {
                                 staged = staged.filter { it.path != file.path }
                                 scope.launch(Dispatchers.IO) {
                                     // Only host-staged temp copies are owned by the app.
-                                    if (file.path.isNotEmpty() && !file.persistent) {
+                                    if (file.path.isNotEmpty()) {
                                         // A failed delete is ignored, and the entry is already
                                         // gone from the list.
                                         runCatching { File(file.path).delete() }
@@ -253,22 +253,22 @@ fun SendScreen(nav: NavController) {
             if (!expanded && selection.size > 3) {
                 GhostButton(
                     stringResource(R.string.mobile_more_files, selection.size - 3),
-                    icon = NorravanIcons.ChevronRight,
+                    icon = NorravanIcons.chevronRight,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = { expanded = true },
                 )
             }
 
             Spacer(Modifier.height(6.dp))
-            FlowNote(NorravanIcons.ShieldCheck, stringResource(R.string.mobile_invite_note))
+            FlowNote(NorravanIcons.shieldCheck, stringResource(R.string.mobile_invite_note))
 
             Spacer(Modifier.height(10.dp))
             // Disabled while a pick is still staging or the manager reports a transfer in
             // progress.
             PrimaryButton(
                 stringResource(R.string.mobile_start_send),
-                enabled = !staging && !TransferManager.isBusy(),
-                icon = NorravanIcons.Send,
+                enabled = !staging && !TransferManager.isBusy,
+                icon = NorravanIcons.send,
                 onClick = {
                     if (signInRequired()) askSignIn = true else startHosting()
                 },
@@ -323,7 +323,7 @@ private fun EmptySelection(staging: Boolean, onPickFiles: () -> Unit, onPickMedi
                 border = t.primary.copy(alpha = 0.30f),
             ) {
                 Icon(
-                    NorravanIcons.ArrowUp,
+                    NorravanIcons.arrowUp,
                     contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.Center)
@@ -371,13 +371,13 @@ private fun EmptySelection(staging: Boolean, onPickFiles: () -> Unit, onPickMedi
         Spacer(Modifier.height(9.dp))
         SecondaryButton(
             stringResource(R.string.mobile_choose_media),
-            icon = NorravanIcons.FileImage,
+            icon = NorravanIcons.fileImage,
             onClick = onPickMedia,
             enabled = !staging,
         )
         Spacer(Modifier.height(18.dp))
         FlowNote(
-            NorravanIcons.ShieldCheck,
+            NorravanIcons.shieldCheck,
             stringResource(R.string.mobile_send_quality_note),
             Modifier,
             true,
@@ -414,7 +414,7 @@ private fun SelectionSummary(files: List<Pair<String, Long>>) {
                     color = t.text,
                 )
             }
-            Icon(NorravanIcons.Check, contentDescription = null, modifier = Modifier.size(21.dp), tint = t.success)
+            Icon(NorravanIcons.check, contentDescription = null, modifier = Modifier.size(21.dp), tint = t.success)
         }
     }
 }
@@ -423,13 +423,13 @@ private fun SelectionSummary(files: List<Pair<String, Long>>) {
 private fun RemoveButton(name: String, onClick: () -> Unit) {
     val t = LocalNorravanTokens.current
     NorravanSurface(
-        Modifier.size(TapTarget),
+        Modifier.size(tapTarget),
         shape = NorravanShapes.sm,
         color = t.surface,
         onClick = onClick,
     ) {
         Icon(
-            NorravanIcons.Close,
+            NorravanIcons.close,
             contentDescription = stringResource(R.string.mobile_remove_file, name),
             modifier = Modifier
                 .align(Alignment.Center)
@@ -482,14 +482,13 @@ private fun LiveSend(
         is TransferManager.Phase.Connecting,
         -> {
             FlowStateCard(
-                icon = NorravanIcons.Clock,
+                icon = NorravanIcons.clock,
                 tone = Tone.ACCENT,
                 eyebrow = eyebrow,
                 title = stringResource(R.string.mobile_notif_waiting),
-                body = stringResource(R.string.mobile_waiting_body),
-                cancelLabel = stringResource(R.string.mobile_cancel_transfer),
-                onCancel = onCancel,
-                live = true,
+                message = stringResource(R.string.mobile_waiting_body),
+                secondaryLabel = stringResource(R.string.mobile_cancel_transfer),
+                onSecondary = onCancel,
             ) {
                 Spacer(Modifier.height(14.dp))
                 CodeCard(code, showQr, onToggleQr)
@@ -497,43 +496,41 @@ private fun LiveSend(
         }
         is TransferManager.Phase.Active -> {
             FlowStateCard(
-                icon = NorravanIcons.ArrowUp,
+                icon = NorravanIcons.arrowUp,
                 tone = Tone.ACCENT,
                 eyebrow = eyebrow,
                 title = stringResource(R.string.mobile_sending_title),
-                body = stringResource(R.string.mobile_sending_body),
+                message = stringResource(R.string.mobile_sending_body),
                 progress = FlowProgress(fraction, Format.speed(speed), metrics),
-                cancelLabel = stringResource(R.string.mobile_cancel_transfer),
-                onCancel = onCancel,
-                live = true,
+                secondaryLabel = stringResource(R.string.mobile_cancel_transfer),
+                onSecondary = onCancel,
             ) {
                 CurrentFile(progress?.currentFile)
             }
         }
         is TransferManager.Phase.Reconnecting -> {
             FlowStateCard(
-                icon = NorravanIcons.WifiOff,
+                icon = NorravanIcons.wifiOff,
                 tone = Tone.WARNING,
                 eyebrow = eyebrow,
                 title = stringResource(R.string.mobile_peer_paused),
-                body = stringResource(R.string.mobile_reconnect_body),
+                message = stringResource(R.string.mobile_reconnect_body),
                 progress = FlowProgress(fraction, stringResource(R.string.mobile_progress_saved), metrics),
-                cancelLabel = stringResource(R.string.mobile_cancel_transfer),
-                onCancel = onCancel,
-                live = true,
+                secondaryLabel = stringResource(R.string.mobile_cancel_transfer),
+                onSecondary = onCancel,
             )
         }
         is TransferManager.Phase.Done -> {
             FlowStateCard(
-                icon = NorravanIcons.Check,
+                icon = NorravanIcons.check,
                 tone = Tone.SUCCESS,
                 eyebrow = stringResource(R.string.mobile_done),
                 title = stringResource(R.string.mobile_sent_title),
-                body = stringResource(R.string.mobile_sent_body),
+                message = stringResource(R.string.mobile_sent_body),
                 celebrate = true,
-                actionLabel = stringResource(R.string.mobile_done),
-                actionIcon = NorravanIcons.Check,
-                onAction = onDone,
+                primaryLabel = stringResource(R.string.mobile_done),
+                primaryIcon = NorravanIcons.check,
+                onPrimary = onDone,
             ) {
                 Spacer(Modifier.height(10.dp))
                 Text(phase.summary, style = MaterialTheme.typography.bodySmall, color = LocalNorravanTokens.current.textTertiary, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth())
@@ -541,15 +538,15 @@ private fun LiveSend(
         }
         is TransferManager.Phase.Failed -> {
             FlowStateCard(
-                icon = NorravanIcons.AlertCircle,
+                icon = NorravanIcons.alertCircle,
                 tone = Tone.DANGER,
                 eyebrow = eyebrow,
                 title = stringResource(R.string.mobile_transfer_failed),
-                body = stringResource(R.string.mobile_send_failed_body),
+                message = stringResource(R.string.mobile_send_failed_body),
                 alert = true,
-                actionLabel = stringResource(R.string.mobile_try_again),
-                actionIcon = NorravanIcons.Refresh,
-                onAction = onRetry,
+                primaryLabel = stringResource(R.string.mobile_try_again),
+                primaryIcon = NorravanIcons.refresh,
+                onPrimary = onRetry,
             ) {
                 Spacer(Modifier.height(10.dp))
                 Text(phase.message, style = MaterialTheme.typography.bodySmall, color = LocalNorravanTokens.current.danger)
@@ -572,7 +569,7 @@ private fun LiveSend(
                 size = size,
                 modifier = Modifier.padding(bottom = 7.dp),
                 trailing = if (name in doneFiles) {
-                    { Icon(NorravanIcons.Check, contentDescription = null, modifier = Modifier.size(15.dp), tint = LocalNorravanTokens.current.success) }
+                    { Icon(NorravanIcons.check, contentDescription = null, modifier = Modifier.size(15.dp), tint = LocalNorravanTokens.current.success) }
                 } else null,
             )
         }
@@ -618,7 +615,7 @@ private fun CodeCard(code: String, showQr: Boolean, onToggleQr: () -> Unit) {
             }
             Spacer(Modifier.height(10.dp))
             // The QR encodes the receive link, not the bare code. Share link sends the same link.
-            QrReveal(code = receiveLink(code), shown = showQr, onToggle = onToggleQr)
+            QrReveal(content = receiveLink(code), revealed = showQr, onToggle = onToggleQr)
             if (showQr) {
                 GhostButton(
                     stringResource(R.string.mobile_hide_qr),
@@ -627,7 +624,7 @@ private fun CodeCard(code: String, showQr: Boolean, onToggleQr: () -> Unit) {
                 )
             }
             Spacer(Modifier.height(10.dp))
-            FlowNote(NorravanIcons.Lock, stringResource(R.string.mobile_code_secret_note), iconColor = t.textTertiary)
+            FlowNote(NorravanIcons.lock, stringResource(R.string.mobile_code_secret_note), iconTint = t.textTertiary)
         }
     }
 }
@@ -646,10 +643,10 @@ private fun CurrentFile(current: String?) {
  * Any kind not listed here falls back to the text icon.
  */
 private fun iconForName(name: String) = when (fileKindOf(name)) {
-    FileKindTone.VIDEO -> NorravanIcons.FileVideo
-    FileKindTone.IMAGE -> NorravanIcons.FileImage
-    FileKindTone.ARCHIVE -> NorravanIcons.FileArchive
-    else -> NorravanIcons.FileText
+    FileKindTone.VIDEO -> NorravanIcons.fileVideo
+    FileKindTone.IMAGE -> NorravanIcons.fileImage
+    FileKindTone.ARCHIVE -> NorravanIcons.fileArchive
+    else -> NorravanIcons.fileText
 }
 
 /**

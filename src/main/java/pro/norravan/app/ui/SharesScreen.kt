@@ -38,10 +38,12 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import pro.norravan.app.R
 import pro.norravan.app.core.CloudManager
+import pro.norravan.app.core.copyEphemeral
 import pro.norravan.app.ui.components.NorravanCard
 import pro.norravan.app.ui.components.NorravanIcons
 import pro.norravan.app.ui.components.NorravanScreenHeading
 import pro.norravan.app.ui.components.CloudIcons
+import pro.norravan.app.ui.components.EmptyState
 import pro.norravan.app.ui.components.GhostButton
 import pro.norravan.app.ui.components.SecondaryButton
 import pro.norravan.app.ui.components.StatusPill
@@ -77,7 +79,7 @@ fun SharesScreen(nav: NavController) {
     ) {
         NorravanScreenHeading(
             title = stringResource(R.string.cloud_my_shares),
-            breadcrumb = stringResource(R.string.cloud_title),
+            eyebrow = stringResource(R.string.cloud_title),
         )
 
         if (loading) {
@@ -184,7 +186,7 @@ private fun ShareCard(share: ShareInfoDto, onCopy: () -> Unit, onRevoke: () -> U
             // Copy is disabled rather than removed, so it keeps its full-width weight on revoked
             // cards.
             SecondaryButton(
-                text = stringResource(R.string.mobile_copy_link),
+                label = stringResource(R.string.mobile_copy_link),
                 modifier = Modifier.weight(1f),
                 enabled = !share.revoked,
                 onClick = onCopy,
@@ -192,7 +194,7 @@ private fun ShareCard(share: ShareInfoDto, onCopy: () -> Unit, onRevoke: () -> U
             if (!share.revoked) {
                 Spacer(Modifier.width(8.dp))
                 GhostButton(
-                    text = stringResource(R.string.cloud_share_revoke),
+                    label = stringResource(R.string.cloud_share_revoke),
                     onClick = onRevoke,
                     danger = true,
                 )

@@ -70,7 +70,7 @@ fun StoragesScreen(nav: NavController) {
         // navigate("cloud").
         NorravanScreenHeading(
             title = stringResource(R.string.mobile_storages_title),
-            crumbs = stringResource(R.string.cloud_title),
+            eyebrow = stringResource(R.string.cloud_title),
         )
         NorravanSurface(
             modifier = Modifier.fillMaxWidth(),
@@ -84,7 +84,7 @@ fun StoragesScreen(nav: NavController) {
                     .padding(12.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                StatusSymbol(symbol = CloudIcons.server, tone = Tone.NEUTRAL, size = 34.dp)
+                StatusSymbol(icon = CloudIcons.server, tone = Tone.NEUTRAL, size = 34.dp)
                 Spacer(Modifier.width(10.dp))
                 // Weight 1f gives the text column the width left after the 34dp symbol and the
                 // 10dp spacer, so long strings wrap inside the row instead of pushing past it.
@@ -104,7 +104,6 @@ fun StoragesScreen(nav: NavController) {
             icon = NorravanIcons.hardDrive,
             title = stringResource(R.string.mobile_storages_empty_title),
             body = stringResource(R.string.mobile_storages_empty_body),
-            compact = false,
         )
 
         SectionHeader(stringResource(R.string.mobile_storages_available))
@@ -126,7 +125,7 @@ fun StoragesScreen(nav: NavController) {
         // The lambda is remembered per context, so it is rebuilt only when LocalContext changes,
         // for example when the screen is hosted in a different context.
         SecondaryButton(
-            text = stringResource(R.string.mobile_storages_desktop_cta),
+            label = stringResource(R.string.mobile_storages_desktop_cta),
             onClick = remember(context) { { AuthManager.openUrl(context, SITE_URL) } },
         )
         Spacer(Modifier.height(10.dp))

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import pro.norravan.app.ui.rootDestinations
+import pro.norravan.app.ui.RootDestinations
 import pro.norravan.app.ui.theme.LocalNorravanTokens
 
 /**
@@ -51,7 +51,7 @@ fun NorravanBottomBar(current: String?, onSelect: (String) -> Unit, modifier: Mo
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // onSelect also fires when the already-selected tab is tapped again.
-            rootDestinations.forEach { dest ->
+            RootDestinations.forEach { dest ->
                 val selected = current == dest.route
                 val label = stringResource(dest.label)
                 // Clipping before selectable keeps the ripple inside the rounded shape. The

@@ -42,13 +42,13 @@ fun NorravanSurface(
     modifier: Modifier = Modifier,
     shape: Shape = NorravanShapes.md,
     color: Color = LocalNorravanTokens.current.surface,
-    borderColor: Color? = LocalNorravanTokens.current.border,
+    border: Color? = LocalNorravanTokens.current.border,
     elevation: Dp = 0.dp,
     onClick: (() -> Unit)? = null,
     content: @Composable BoxScope.() -> Unit,
 ) {
-    // A null borderColor means no border at all, not a transparent 1dp stroke.
-    val border = borderColor?.let { BorderStroke(1.dp, it) }
+    // A null border means no border at all, not a transparent 1dp stroke.
+    val stroke = border?.let { BorderStroke(1.dp, it) }
     // Content colour comes from the tokens rather than being derived from the fill colour, so text
     // inside keeps the theme text colour on any background.
     val tokens = LocalNorravanTokens.current
@@ -61,7 +61,7 @@ fun NorravanSurface(
             color = color,
             contentColor = tokens.text,
             shadowElevation = elevation,
-            border = border,
+            border = stroke,
             content = { Box(contentAlignment = Alignment.TopStart) { content() } },
         )
     } else {
@@ -74,7 +74,7 @@ fun NorravanSurface(
             color = color,
             contentColor = tokens.text,
             shadowElevation = elevation,
-            border = border,
+            border = stroke,
             content = { Box(contentAlignment = Alignment.TopStart) { content() } },
         )
     }
@@ -88,8 +88,8 @@ fun NorravanSurface(
 fun NorravanCard(
     modifier: Modifier = Modifier,
     shape: Shape = NorravanShapes.md,
-    color: Color = LocalNorravanTokens.current.surface,
-    borderColor: Color? = LocalNorravanTokens.current.border,
+    background: Color = LocalNorravanTokens.current.surface,
+    border: Color? = LocalNorravanTokens.current.border,
     elevation: Dp = 0.dp,
     contentPadding: PaddingValues = PaddingValues(14.dp),
     onClick: (() -> Unit)? = null,
@@ -98,8 +98,8 @@ fun NorravanCard(
     NorravanSurface(
         modifier = modifier,
         shape = shape,
-        color = color,
-        borderColor = borderColor,
+        color = background,
+        border = border,
         elevation = elevation,
         onClick = onClick,
     ) {
@@ -111,12 +111,12 @@ fun NorravanCard(
 
 /** Small uppercase label. */
 @Composable
-fun Eyebrow(text: String, modifier: Modifier = Modifier) {
+fun Eyebrow(text: String, color: Color? = null, modifier: Modifier = Modifier) {
     Text(
         text = text.uppercase(),
         modifier = modifier,
         style = eyebrowStyle,
-        color = LocalNorravanTokens.current.textTertiary,
+        color = color ?: LocalNorravanTokens.current.textTertiary,
     )
 }
 
@@ -168,7 +168,7 @@ fun EmptyState(
             modifier = Modifier.size(84.dp),
             shape = NorravanShapes.lg,
             color = if (accent) t.surfaceAccent else t.surfaceSoft,
-            borderColor = if (accent) t.border else null,
+            border = if (accent) t.border else null,
         ) {
             Icon(
                 imageVector = icon,
@@ -213,7 +213,7 @@ fun MetaTile(
         modifier = modifier,
         shape = NorravanShapes.sm,
         color = t.surfaceSoft,
-        borderColor = null,
+        border = null,
     ) {
         Column(modifier = Modifier.padding(10.dp)) {
             Text(label, style = MaterialTheme.typography.bodySmall, color = t.textTertiary)

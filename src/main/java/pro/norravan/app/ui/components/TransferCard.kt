@@ -61,7 +61,7 @@ fun TransferStateCard(
 ) {
     val t = LocalNorravanTokens.current
     // Only the first component of the tone colors is used, and it paints the top stripe.
-    val (fg) = colors(tone, t)
+    val (fg) = tone.colors(t)
 
     // Both Surface branches render this one body, so the clickable and plain cards keep the same
     // layout.

@@ -77,7 +77,7 @@ internal val DarkTokens = NorravanTokens(
 internal val LocalNorravanTokens = staticCompositionLocalOf { LightTokens }
 
 /** Minimum tap target. */
-val TapTarget = 44.dp
+val tapTarget = 44.dp
 
 /** Screen content gutter. */
-val ScreenGutter = 18.dp
+val screenGutter = 18.dp

@@ -47,7 +47,7 @@ import pro.norravan.app.core.Staging
 import pro.norravan.app.core.TransferManager
 import pro.norravan.app.ui.AccountScreen
 import pro.norravan.app.ui.CloudScreen
-import pro.norravan.app.ui.HistoryScreen
+import pro.norravan.app.ui.ActivityScreen
 import pro.norravan.app.ui.HomeScreen
 import pro.norravan.app.ui.OnboardingScreen
 import pro.norravan.app.ui.ReceiveScreen
@@ -155,7 +155,7 @@ internal fun NorravanNav(openReceive: MutableStateFlow<Boolean>) {
         ) {
             NavHost(nav, startDestination = DEST_HOME) {
                 composable(DEST_HOME) { HomeScreen(nav) }
-                composable("history") { HistoryScreen(nav) }
+                composable("history") { ActivityScreen(nav) }
                 composable("settings") { SettingsScreen(nav) }
                 composable(DEST_RECEIVE) { ReceiveScreen(nav) }
                 composable("scan") { ScanScreen(nav) }

@@ -82,7 +82,7 @@ fun ActivityScreen(nav: NavController) {
             // Rows are keyed by entry id, so ids must be unique within history. LazyColumn throws
             // on duplicate keys.
             items(history.size, key = { history[it].id }) { index ->
-                HistoryRow(entry = history[index]) { detailEntry = history[index] }
+                HistoryEntryRow(entry = history[index]) { detailEntry = history[index] }
             }
         }
     }
@@ -140,12 +140,12 @@ fun TransferCard(
         }
         ui.progress?.let { progress ->
             Spacer(Modifier.height(15.dp))
-            ProgressHeadline(percent = progress.percent, rate = progress.statusLine)
+            ProgressHeadline(percent = progress.percent, statusLine = progress.statusLine)
             Spacer(Modifier.height(8.dp))
             NorravanProgressBar(
-                value = progress.fraction,
-                contentDescriptionText = ui.title,
-                color = when (ui.state) {
+                fraction = progress.fraction,
+                label = ui.title,
+                tone = when (ui.state) {
                     ActivityState.OFFLINE -> t.danger
                     ActivityState.UNSTABLE -> t.warning
                     ActivityState.PAUSED -> t.textTertiary
@@ -174,7 +174,7 @@ fun TransferCard(
             CurrentFileStrip(
                 name = current.name,
                 detail = current.detail,
-                complete = current.done
+                done = current.done
             )
         }
         if (ui.files.isNotEmpty() && visibleFiles) {

@@ -5,7 +5,7 @@ import pro.norravan.app.ui.components.Tone
 
 /** A live status snapshot: a title, one short status line, its tone and icon, and an optional
  * progress fraction. */
-private class LiveMeta(
+internal class LiveMeta(
     val title: String,
     val detail: String,
     val tone: Tone,

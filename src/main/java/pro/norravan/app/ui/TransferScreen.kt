@@ -61,7 +61,7 @@ fun TransferScreen(nav: NavController) {
             EmptyState(NorravanIcons.activity, stringResource(R.string.mobile_no_active_transfer), stringResource(R.string.mobile_no_transfer_body))
             SecondaryButton(stringResource(R.string.common_close), { leave() }, Modifier.fillMaxWidth())
         } else {
-            TransferCard(ui, onAction, fullscreen = true)
+            TransferCard(ui, onAction, expanded = true)
         }
     }
 }

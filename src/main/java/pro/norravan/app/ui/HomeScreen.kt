@@ -56,7 +56,7 @@ import pro.norravan.app.ui.components.StatusPill
 import pro.norravan.app.ui.components.StatusSymbol
 import pro.norravan.app.ui.components.Tone
 import pro.norravan.app.ui.theme.NorravanShapes
-import pro.norravan.app.ui.theme.LocalNorravanTokens as localNorravanTokens
+import pro.norravan.app.ui.theme.localNorravanTokens
 import pro.norravan.app.ui.theme.screenGutter
 import pro.norravan.app.ui.theme.tapTarget
 import uniffi.norravan_ffi.codeIsAcceptable
@@ -132,8 +132,8 @@ fun HomeScreen(nav: NavController) {
             NorravanSurface(
                 Modifier.fillMaxWidth(),
                 shape = NorravanShapes.md,
-                color = t.surfaceAccent,
-                borderColor = t.primary.copy(alpha = 0.36f),
+                background = t.surfaceAccent,
+                border = t.primary.copy(alpha = 0.36f),
                 onClick = {
                     ReceivePrefill.offer(code)
                     nav.navigate("receive")
@@ -264,8 +264,8 @@ private fun HeroAction(
             .fillMaxWidth()
             .defaultMinSize(minHeight = 88.dp),
         shape = RoundedCornerShape(19.dp),
-        borderColor = if (primary) t.primary.copy(alpha = 0.45f) else t.border,
-        elevation = t.shadowSm,
+        border = if (primary) t.primary.copy(alpha = 0.45f) else t.border,
+        shadow = t.shadowSm,
         onClick = onClick,
     ) {
         Row(
@@ -410,7 +410,7 @@ private fun LiveTransferCard(meta: LiveMeta, onClick: () -> Unit) {
             meta.fraction?.let { f ->
                 Spacer(Modifier.height(12.dp))
                 // The title doubles as the progress bar's accessibility label.
-                NorravanProgressBar(f, label = meta.title)
+                NorravanProgressBar(f, contentDescription = meta.title)
             }
         }
     }

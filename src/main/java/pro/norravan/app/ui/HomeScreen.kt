@@ -302,14 +302,6 @@ private fun HeroAction(
 
 // ---------------- live transfer card ----------------
 
-private data class LiveMeta(
-    val title: String,
-    val detail: String,
-    val tone: Tone,
-    val icon: ImageVector,
-    val fraction: Float?,
-)
-
 /**
  * Builds the card content for the current phase, or null when no card should show.
  */

@@ -172,12 +172,12 @@ fun CloudScreen(nav: NavController) {
                         body = stringResource(R.string.mobile_cloud_empty_body),
                     )
                 } else {
-                    // A row's menu is open only when its id value equals that of menuFor. Every
+                    // A row's menu is open only when its name equals that of menuFor. Every
                     // menu action clears menuFor before it sets its own dialog state.
                     entries.forEach { entry ->
                         EntryRow(
                             entry = entry,
-                            menuOpen = menuFor?.id?.value == entry.id.value,
+                            menuOpen = menuFor?.name == entry.name,
                             onOpen = {
                                 if (entry.isDir) CloudManager.open(entry)
                                 else CloudManager.download(context, entry)

@@ -342,6 +342,7 @@ private fun LiveReceive(
                 message = stringResource(R.string.mobile_connecting_body),
                 secondaryLabel = stringResource(R.string.mobile_cancel_transfer),
                 onSecondary = onCancel,
+                secondaryDanger = true,
             )
         }
         is TransferManager.Phase.Active -> {
@@ -357,6 +358,7 @@ private fun LiveReceive(
                 onPrimary = { if (paused) TransferManager.resume() else TransferManager.pause() },
                 secondaryLabel = stringResource(R.string.mobile_cancel_transfer),
                 onSecondary = onCancel,
+                secondaryDanger = true,
             )
         }
         is TransferManager.Phase.Reconnecting -> {
@@ -371,6 +373,7 @@ private fun LiveReceive(
                 progress = FlowProgress(fraction, stringResource(R.string.mobile_progress_saved), metrics),
                 secondaryLabel = stringResource(R.string.mobile_cancel_transfer),
                 onSecondary = onCancel,
+                secondaryDanger = true,
             )
         }
         is TransferManager.Phase.Done -> {

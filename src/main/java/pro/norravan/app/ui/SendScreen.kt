@@ -489,6 +489,7 @@ private fun LiveSend(
                 message = stringResource(R.string.mobile_waiting_body),
                 secondaryLabel = stringResource(R.string.mobile_cancel_transfer),
                 onSecondary = onCancel,
+                secondaryDanger = true,
             ) {
                 Spacer(Modifier.height(14.dp))
                 CodeCard(code, showQr, onToggleQr)
@@ -504,6 +505,7 @@ private fun LiveSend(
                 progress = FlowProgress(fraction, Format.speed(speed), metrics),
                 secondaryLabel = stringResource(R.string.mobile_cancel_transfer),
                 onSecondary = onCancel,
+                secondaryDanger = true,
             ) {
                 CurrentFile(progress?.currentFile)
             }
@@ -518,6 +520,7 @@ private fun LiveSend(
                 progress = FlowProgress(fraction, stringResource(R.string.mobile_progress_saved), metrics),
                 secondaryLabel = stringResource(R.string.mobile_cancel_transfer),
                 onSecondary = onCancel,
+                secondaryDanger = true,
             )
         }
         is TransferManager.Phase.Done -> {

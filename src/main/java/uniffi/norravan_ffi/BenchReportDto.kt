@@ -5,8 +5,8 @@ package uniffi.norravan_ffi
  * results and the hash, crypto and send/receive ceiling throughputs.
  */
 data class BenchReportDto (
-    var `whenMs`: kotlin.ULong, 
-    var `mib`: kotlin.ULong, 
+    @get:JvmName("getWhenMs_s_VKNKU") var `whenMs`: kotlin.ULong, 
+    @get:JvmName("getMib_s_VKNKU") var `mib`: kotlin.ULong, 
     var `dir`: kotlin.String, 
     var `disk`: DiskBenchDto, 
     var `hashBps`: kotlin.Double, 
@@ -14,6 +14,9 @@ data class BenchReportDto (
     var `sendCeilingBps`: kotlin.Double, 
     var `recvCeilingBps`: kotlin.Double
 ) {
+    // For the Java converter: the constructor taking unsigned values cannot be called from Java.
+    internal constructor(whenMs: Long, mib: Long, dir: kotlin.String, disk: DiskBenchDto, hashBps: kotlin.Double, cryptoBps: kotlin.Double, sendCeilingBps: kotlin.Double, recvCeilingBps: kotlin.Double, marker: Nothing?) : this(whenMs.toULong(), mib.toULong(), dir, disk, hashBps, cryptoBps, sendCeilingBps, recvCeilingBps)
+
     /**
      * Empty companion object lets extensions be declared on BenchReportDto.Companion; deleting it
      * breaks those declarations.

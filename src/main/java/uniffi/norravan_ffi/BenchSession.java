@@ -3,14 +3,10 @@ package uniffi.norravan_ffi;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.CompletionDispatcher;
-import unnamed.Continuation;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.IndexedDispatcher;
-import unnamed.LambdaDispatcher;
-import unnamed.Logger2;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Wraps a native bench session handle. Its lifetime is governed by callCounter: it starts at 1,
@@ -64,7 +60,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
 
         private Companion() {}
 
-        public final BenchSession start_2TYgG_w(String name, long value) {
+        public final BenchSession start(String name, long value) {
             FfiConverterTypeBenchSession converter = FfiConverterTypeBenchSession.INSTANCE;
             UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
             UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -99,7 +95,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
     }
 
     @Override
-    public Object finished(Continuation continuation) {
+    public Object finished(Continuation<? super BenchReportDto> continuation) {
         return finished$suspendImpl(this, continuation);
     }
 
@@ -111,8 +107,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
             long currentCount = callCounter.get();
             if (currentCount == 0L) break;
             if (currentCount == Long.MAX_VALUE) {
-                Logger2.warn(getClass().getSimpleName() + " call counter would overflow");
-                return;
+                throw new IllegalStateException(getClass().getSimpleName() + " call counter would overflow");
             }
             if (callCounter.compareAndSet(currentCount, currentCount + 1L)) {
                 try {
@@ -133,7 +128,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
                 return;
             }
         }
-        Logger2.warn(getClass().getSimpleName() + " object has already been destroyed");
+        throw new IllegalStateException(getClass().getSimpleName() + " object has already been destroyed");
     }
 
     @Override
@@ -178,8 +173,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
             long currentCount = callCounter.get();
             if (currentCount == 0L) break;
             if (currentCount == Long.MAX_VALUE) {
-                Logger2.warn(getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException(getClass().getSimpleName() + " call counter would overflow");
             }
             if (callCounter.compareAndSet(currentCount, currentCount + 1L)) {
                 try {
@@ -196,8 +190,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
                 }
             }
         }
-        Logger2.warn(getClass().getSimpleName() + " object has already been destroyed");
-        return null;
+        throw new IllegalStateException(getClass().getSimpleName() + " object has already been destroyed");
     }
 
     @Override
@@ -207,8 +200,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
             long currentCount = callCounter.get();
             if (currentCount == 0L) break;
             if (currentCount == Long.MAX_VALUE) {
-                Logger2.warn(getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException(getClass().getSimpleName() + " call counter would overflow");
             }
             if (callCounter.compareAndSet(currentCount, currentCount + 1L)) {
                 RustBuffer.ByValue value;
@@ -231,8 +223,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
                 return converter.lift(value);
             }
         }
-        Logger2.warn(getClass().getSimpleName() + " object has already been destroyed");
-        return null;
+        throw new IllegalStateException(getClass().getSimpleName() + " object has already been destroyed");
     }
 
     public static final class UniffiCleanAction implements Runnable {
@@ -265,8 +256,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
             long currentCount = session.callCounter.get();
             if (currentCount == 0L) break;
             if (currentCount == Long.MAX_VALUE) {
-                Logger2.warn(session.getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException(session.getClass().getSimpleName() + " call counter would overflow");
             }
             if (session.callCounter.compareAndSet(currentCount, currentCount + 1L)) {
                 long futureHandle;
@@ -282,13 +272,10 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
                     }
                 }
                 // Poll, complete, free and lift callbacks for the Rust future.
-                return Norravan_ffiKt.uniffiRustCallAsync(futureHandle, new LambdaDispatcher(2),
-                        new CompletionDispatcher(2), new IndexedDispatcher(7), new IndexedDispatcher(8),
-                        NorravanException.ErrorHandler, continuation);
+                return Norravan_ffiKt.uniffiRustCallAsync(futureHandle, BenchSession::pollFinished, BenchSession::completeFinished, BenchSession::freeFinished, BenchSession::liftFinished, NorravanException.ErrorHandler, continuation);
             }
         }
-        Logger2.warn(session.getClass().getSimpleName() + " object has already been destroyed");
-        return null;
+        throw new IllegalStateException(session.getClass().getSimpleName() + " object has already been destroyed");
     }
 
     /**

@@ -1,6 +1,6 @@
 package uniffi.norravan_ffi;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Bench session operations. finished takes a Continuation and returns Object through the async
@@ -9,7 +9,7 @@ import unnamed.Continuation;
 public interface BenchSessionInterface
  {
 
-    public Object finished(Continuation continuation);
+    public Object finished(Continuation<? super BenchReportDto> continuation);
     
     public void cancel();
     

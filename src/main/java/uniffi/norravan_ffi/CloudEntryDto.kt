@@ -6,10 +6,13 @@ package uniffi.norravan_ffi
  */
 data class CloudEntryDto (
     var `name`: kotlin.String, 
-    var `size`: kotlin.ULong, 
+    @get:JvmName("getSize_s_VKNKU") var `size`: kotlin.ULong, 
     var `isDir`: kotlin.Boolean, 
     var `modified`: kotlin.Long?
 ) {
+    // For the Java converter: the constructor taking unsigned values cannot be called from Java.
+    internal constructor(name: kotlin.String, size: Long, isDir: kotlin.Boolean, modified: kotlin.Long?, marker: Nothing?) : this(name, size.toULong(), isDir, modified)
+
     /**
      * Empty companion gives CloudEntryDto.Companion as a target for extension declarations.
      */

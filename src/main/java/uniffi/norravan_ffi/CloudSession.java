@@ -4,16 +4,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.BooleanCallback;
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
-import unnamed.DefaultConstructorMarker;
-import unnamed.IndexedFunction1;
-import unnamed.IndexedFunction2;
-import unnamed.IndexedFunction3;
-import unnamed.Logger2;
-import unnamed.StringFormatter;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 /**
  * Handle-backed wrapper around the native cloud session. Every call takes a
@@ -33,7 +28,7 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 	}
 
 	@Override
-	public java.lang.Object abortUpload(String path, Continuation continuation) {
+	public java.lang.Object abortUpload(String path, Continuation<? super Unit> continuation) {
 		// Kotlin suspend entry: the work is in the static $suspendImpl, which receives this
 		// session explicitly.
 		return abortUpload$suspendImpl(this, path, continuation);
@@ -53,8 +48,7 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 			// Stops the increment from wrapping Long.MAX_VALUE into a negative count, which would
 			// defeat the zero test that guards freeing.
 			if (current == Long.MAX_VALUE) {
-				Logger2.fail(StringFormatter.concat(this, " call counter would overflow"));
-				return null;
+				throw new IllegalStateException(this.getClass().getSimpleName().concat(" call counter would overflow"));
 			}
 			if (callCounter.compareAndSet(current, 1L + current)) {
 				RustBuffer.ByValue lowered = null;
@@ -82,22 +76,20 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 		}
 		// Reached only after the count was read as 0, meaning the owner reference and every call
 		// reference are gone.
-		Logger2.fail(StringFormatter.concat(this, " object has already been destroyed"));
-		return null;
+		throw new IllegalStateException(this.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
 	/**
 	 * Runs the block with a cloned handle while holding a reference on this session.
 	 */
-	public final <R> R callWithHandle$app(BooleanCallback block) {
+	public final <R> R callWithHandle$app(Function1 block) {
 		while (true) {
 			long current = callCounter.get();
 			if (current == 0L) {
 				break;
 			}
 			if (current == Long.MAX_VALUE) {
-				Logger2.fail(StringFormatter.concat(this, " call counter would overflow"));
-				return null;
+				throw new IllegalStateException(this.getClass().getSimpleName().concat(" call counter would overflow"));
 			}
 			if (callCounter.compareAndSet(current, 1L + current)) {
 				try {
@@ -111,12 +103,11 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 				}
 			}
 		}
-		Logger2.fail(StringFormatter.concat(this, " object has already been destroyed"));
-		return null;
+		throw new IllegalStateException(this.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
 	@Override
-	public java.lang.Object delete(String path, boolean recursive, Continuation continuation) {
+	public java.lang.Object delete(String path, boolean recursive, Continuation<? super Unit> continuation) {
 		return delete$suspendImpl(this, path, recursive, continuation);
 	}
 
@@ -140,7 +131,7 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 	}
 
 	@Override
-	public java.lang.Object download(String path, long offset, CloudProgress progress, Continuation continuation) {
+	public java.lang.Object download(String path, long offset, CloudProgress progress, Continuation<? super Unit> continuation) {
 		return download$suspendImpl(this, path, offset, progress, continuation);
 	}
 
@@ -167,37 +158,37 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 	}
 
 	@Override
-	public java.lang.Object list(String path, Continuation continuation) {
+	public java.lang.Object list(String path, Continuation<? super List<CloudEntryDto>> continuation) {
 		return list$suspendImpl(this, path, continuation);
 	}
 
 	@Override
-	public java.lang.Object mkdir(String path, Continuation continuation) {
+	public java.lang.Object mkdir(String path, Continuation<? super Unit> continuation) {
 		return mkdir$suspendImpl(this, path, continuation);
 	}
 
 	@Override
-	public java.lang.Object rename(String from, String to, Continuation continuation) {
+	public java.lang.Object rename(String from, String to, Continuation<? super Unit> continuation) {
 		return rename$suspendImpl(this, from, to, continuation);
 	}
 
 	@Override
-	public java.lang.Object revoke(String path, Continuation continuation) {
+	public java.lang.Object revoke(String path, Continuation<? super Unit> continuation) {
 		return revoke$suspendImpl(this, path, continuation);
 	}
 
 	@Override
-	public java.lang.Object share(String path, boolean z, ShareOptionsDto shareOptionsDto, Continuation continuation) {
+	public java.lang.Object share(String path, boolean z, ShareOptionsDto shareOptionsDto, Continuation<? super ShareCreatedDto> continuation) {
 		return share$suspendImpl(this, path, z, shareOptionsDto, continuation);
 	}
 
 	@Override
-	public java.lang.Object shares(Continuation continuation) {
+	public java.lang.Object shares(Continuation<? super List<ShareInfoDto>> continuation) {
 		return shares$suspendImpl(this, continuation);
 	}
 
 	@Override
-	public java.lang.Object status(Continuation continuation) {
+	public java.lang.Object status(Continuation<? super CloudStatusDto> continuation) {
 		return status$suspendImpl(this, continuation);
 	}
 
@@ -263,8 +254,7 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 				break;
 			}
 			if (current == Long.MAX_VALUE) {
-				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
-				return null;
+				throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" call counter would overflow"));
 			}
 			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
 				long future;
@@ -282,15 +272,14 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 				// This is COROUTINE_SUSPENDED while the native future is still pending, and the
 				// caller resumes later through the continuation. Otherwise the void outcome
 				// becomes Unit.
-				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(9), new IndexedFunction2(10), new IndexedFunction1(3), new IndexedFunction1(4), NorravanException.ErrorHandler, continuation);
+				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, CloudSession::abortUploadPoll, CloudSession::abortUploadComplete, CloudSession::abortUploadFree, CloudSession::abortUploadResult, NorravanException.ErrorHandler, continuation);
 				if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 					return result;
 				}
 				return Unit.INSTANCE;
 			}
 		}
-		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
-		return null;
+		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
 	private static final Unit deleteCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
@@ -338,8 +327,7 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 				break;
 			}
 			if (current == Long.MAX_VALUE) {
-				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
-				return null;
+				throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" call counter would overflow"));
 			}
 			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
 				long future;
@@ -352,15 +340,14 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 						cloudSession.cleanable.clean();
 					}
 				}
-				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(15), new IndexedFunction2(16), new IndexedFunction1(13), new IndexedFunction1(14), NorravanException.ErrorHandler, continuation);
+				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, CloudSession::deletePoll, CloudSession::deleteComplete, CloudSession::deleteFree, CloudSession::deleteResult, NorravanException.ErrorHandler, continuation);
 				if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 					return result;
 				}
 				return Unit.INSTANCE;
 			}
 		}
-		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
-		return null;
+		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
 	private static final Unit downloadCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
@@ -408,8 +395,7 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 				break;
 			}
 			if (current == Long.MAX_VALUE) {
-				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
-				return null;
+				throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" call counter would overflow"));
 			}
 			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
 				long future;
@@ -422,15 +408,14 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 						cloudSession.cleanable.clean();
 					}
 				}
-				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(12), new IndexedFunction2(12), new IndexedFunction1(7), new IndexedFunction1(8), NorravanException.ErrorHandler, continuation);
+				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, CloudSession::downloadPoll, CloudSession::downloadComplete, CloudSession::downloadFree, CloudSession::downloadResult, NorravanException.ErrorHandler, continuation);
 				if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 					return result;
 				}
 				return Unit.INSTANCE;
 			}
 		}
-		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
-		return null;
+		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
 	private static final RustBuffer.ByValue listCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
@@ -483,8 +468,7 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 				break;
 			}
 			if (current == Long.MAX_VALUE) {
-				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
-				return null;
+				throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" call counter would overflow"));
 			}
 			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
 				long future;
@@ -497,11 +481,10 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 				}
 				// The result is returned as is, either the lifted list or COROUTINE_SUSPENDED. The
 				// void operations instead map completion to Unit.
-				return Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(10), new IndexedFunction2(11), new IndexedFunction1(5), new IndexedFunction1(6), NorravanException.ErrorHandler, continuation);
+				return Norravan_ffiKt.uniffiRustCallAsync(future, CloudSession::listPoll, CloudSession::listComplete, CloudSession::listFree, CloudSession::listLift, NorravanException.ErrorHandler, continuation);
 			}
 		}
-		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
-		return null;
+		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
 	private static final Unit mkdirCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
@@ -549,8 +532,7 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 				break;
 			}
 			if (current == Long.MAX_VALUE) {
-				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
-				return null;
+				throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" call counter would overflow"));
 			}
 			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
 				long future;
@@ -561,15 +543,14 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 						cloudSession.cleanable.clean();
 					}
 				}
-				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(13), new IndexedFunction2(13), new IndexedFunction1(9), new IndexedFunction1(10), NorravanException.ErrorHandler, continuation);
+				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, CloudSession::mkdirPoll, CloudSession::mkdirComplete, CloudSession::mkdirFree, CloudSession::mkdirResult, NorravanException.ErrorHandler, continuation);
 				if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 					return result;
 				}
 				return Unit.INSTANCE;
 			}
 		}
-		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
-		return null;
+		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
 	private static final Unit renameCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
@@ -621,8 +602,7 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 				break;
 			}
 			if (current == Long.MAX_VALUE) {
-				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
-				return null;
+				throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" call counter would overflow"));
 			}
 			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
 				long future;
@@ -633,15 +613,14 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 						cloudSession.cleanable.clean();
 					}
 				}
-				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(11), new IndexedFunction2(14), new IndexedFunction1(16), new IndexedFunction1(20), NorravanException.ErrorHandler, continuation);
+				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, CloudSession::renamePoll, CloudSession::renameComplete, CloudSession::renameFree, CloudSession::renameResult, NorravanException.ErrorHandler, continuation);
 				if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 					return result;
 				}
 				return Unit.INSTANCE;
 			}
 		}
-		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
-		return null;
+		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
 	private static final Unit revokeCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
@@ -689,8 +668,7 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 				break;
 			}
 			if (current == Long.MAX_VALUE) {
-				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
-				return null;
+				throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" call counter would overflow"));
 			}
 			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
 				long future;
@@ -701,15 +679,14 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 						cloudSession.cleanable.clean();
 					}
 				}
-				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(16), new IndexedFunction2(17), new IndexedFunction1(15), new IndexedFunction1(17), NorravanException.ErrorHandler, continuation);
+				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, CloudSession::revokePoll, CloudSession::revokeComplete, CloudSession::revokeFree, CloudSession::revokeResult, NorravanException.ErrorHandler, continuation);
 				if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 					return result;
 				}
 				return Unit.INSTANCE;
 			}
 		}
-		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
-		return null;
+		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
 	private static final RustBuffer.ByValue shareCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
@@ -759,8 +736,7 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 				break;
 			}
 			if (current == Long.MAX_VALUE) {
-				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
-				return null;
+				throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" call counter would overflow"));
 			}
 			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
 				long future;
@@ -774,11 +750,10 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 					}
 				}
 				// Returned as is, like list(): either the created share or COROUTINE_SUSPENDED.
-				return Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(17), new IndexedFunction2(18), new IndexedFunction1(18), new IndexedFunction1(19), NorravanException.ErrorHandler, continuation);
+				return Norravan_ffiKt.uniffiRustCallAsync(future, CloudSession::sharePoll, CloudSession::shareComplete, CloudSession::shareFree, CloudSession::shareLift, NorravanException.ErrorHandler, continuation);
 			}
 		}
-		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
-		return null;
+		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
 	private static final RustBuffer.ByValue sharesCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
@@ -828,8 +803,7 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 				break;
 			}
 			if (current == Long.MAX_VALUE) {
-				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
-				return null;
+				throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" call counter would overflow"));
 			}
 			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
 				long future;
@@ -841,11 +815,10 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 						cloudSession.cleanable.clean();
 					}
 				}
-				return Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(18), new IndexedFunction2(19), new IndexedFunction1(21), new IndexedFunction1(22), NorravanException.ErrorHandler, continuation);
+				return Norravan_ffiKt.uniffiRustCallAsync(future, CloudSession::sharesPoll, CloudSession::sharesComplete, CloudSession::sharesFree, CloudSession::sharesLift, NorravanException.ErrorHandler, continuation);
 			}
 		}
-		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
-		return null;
+		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
 	private static final RustBuffer.ByValue statusCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
@@ -895,8 +868,7 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 				break;
 			}
 			if (current == Long.MAX_VALUE) {
-				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
-				return null;
+				throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" call counter would overflow"));
 			}
 			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
 				long future;
@@ -909,11 +881,10 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 						cloudSession.cleanable.clean();
 					}
 				}
-				return Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(19), new IndexedFunction2(9), new IndexedFunction1(1), new IndexedFunction1(2), NorravanException.ErrorHandler, continuation);
+				return Norravan_ffiKt.uniffiRustCallAsync(future, CloudSession::statusPoll, CloudSession::statusComplete, CloudSession::statusFree, CloudSession::statusLift, NorravanException.ErrorHandler, continuation);
 			}
 		}
-		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
-		return null;
+		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
 	private static final Unit uploadCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
@@ -954,15 +925,14 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 		return uploadResultImpl(unit);
 	}
 
-	public static java.lang.Object upload_lhpF3nk$suspendImpl(CloudSession cloudSession, long mtimeMs, long size, String path, CloudProgress progress, Continuation continuation) {
+	public static java.lang.Object upload$suspendImpl(CloudSession cloudSession, long mtimeMs, long size, String path, CloudProgress progress, Continuation continuation) {
 		while (true) {
 			long current = cloudSession.callCounter.get();
 			if (current == 0L) {
 				break;
 			}
 			if (current == Long.MAX_VALUE) {
-				Logger2.fail(StringFormatter.concat(cloudSession, " call counter would overflow"));
-				return null;
+				throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" call counter would overflow"));
 			}
 			if (cloudSession.callCounter.compareAndSet(current, 1L + current)) {
 				long future;
@@ -976,15 +946,14 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 						cloudSession.cleanable.clean();
 					}
 				}
-				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, new IndexedFunction3(14), new IndexedFunction2(15), new IndexedFunction1(11), new IndexedFunction1(12), NorravanException.ErrorHandler, continuation);
+				java.lang.Object result = Norravan_ffiKt.uniffiRustCallAsync(future, CloudSession::uploadPoll, CloudSession::uploadComplete, CloudSession::uploadFree, CloudSession::uploadResult, NorravanException.ErrorHandler, continuation);
 				if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 					return result;
 				}
 				return Unit.INSTANCE;
 			}
 		}
-		Logger2.fail(StringFormatter.concat(cloudSession, " object has already been destroyed"));
-		return null;
+		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
 	/**
@@ -992,8 +961,8 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 	 * passed straight through to the native call.
 	 */
 	@Override
-	public java.lang.Object upload_lhpF3nk(long mtimeMs, long size, String path, CloudProgress progress, Continuation continuation) {
-		return upload_lhpF3nk$suspendImpl(this, mtimeMs, size, path, progress, continuation);
+	public java.lang.Object upload(long mtimeMs, long size, String path, CloudProgress progress, Continuation<? super Unit> continuation) {
+		return upload$suspendImpl(this, mtimeMs, size, path, progress, continuation);
 	}
 
 	/**

@@ -11,15 +11,15 @@ data class CloudStatusDto (
     /**
      * Bytes currently stored.
      */
-    var `storageUsed`: kotlin.ULong, 
+    @get:JvmName("getStorageUsed_s_VKNKU") var `storageUsed`: kotlin.ULong, 
     /**
      * Storage limit in bytes.
      */
-    var `storageLimit`: kotlin.ULong, 
+    @get:JvmName("getStorageLimit_s_VKNKU") var `storageLimit`: kotlin.ULong, 
     /**
      * Number of stored objects.
      */
-    var `objects`: kotlin.ULong, 
+    @get:JvmName("getObjects_s_VKNKU") var `objects`: kotlin.ULong, 
     /**
      * The month the transfer figures below refer to.
      */
@@ -27,20 +27,23 @@ data class CloudStatusDto (
     /**
      * Upload bytes this month.
      */
-    var `ingressUsed`: kotlin.ULong, 
+    @get:JvmName("getIngressUsed_s_VKNKU") var `ingressUsed`: kotlin.ULong, 
     /**
      * Upload limit for the month.
      */
-    var `ingressLimit`: kotlin.ULong, 
+    @get:JvmName("getIngressLimit_s_VKNKU") var `ingressLimit`: kotlin.ULong, 
     /**
      * Download bytes this month.
      */
-    var `egressUsed`: kotlin.ULong, 
+    @get:JvmName("getEgressUsed_s_VKNKU") var `egressUsed`: kotlin.ULong, 
     /**
      * Download limit for the month.
      */
-    var `egressLimit`: kotlin.ULong
+    @get:JvmName("getEgressLimit_s_VKNKU") var `egressLimit`: kotlin.ULong
 ) {
+    // For the Java converter: the constructor taking unsigned values cannot be called from Java.
+    internal constructor(plan: kotlin.String, storageUsed: Long, storageLimit: Long, objects: Long, month: kotlin.String, ingressUsed: Long, ingressLimit: Long, egressUsed: Long, egressLimit: Long, marker: Nothing?) : this(plan, storageUsed.toULong(), storageLimit.toULong(), objects.toULong(), month, ingressUsed.toULong(), ingressLimit.toULong(), egressUsed.toULong(), egressLimit.toULong())
+
     /**
      * Empty, but lets callers hang extension functions on CloudStatusDto.Companion. All figures
      * are unsigned ULong, so used minus limit wraps to a huge value instead of going negative.

@@ -1,8 +1,8 @@
 package uniffi.norravan_ffi;
 
-import unnamed.ae0;
-import unnamed.go0;
-import unnamed.ja4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContactStateDto {
     TRUSTED,
@@ -13,15 +13,15 @@ public enum ContactStateDto {
      * Built once from values(), so entries keep declaration order: TRUSTED, PENDING_OUT,
      * PENDING_IN.
      */
-    private static final go0 ENTRIES = ja4.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
-    public static go0 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
     public static final class Companion {
-        public Companion(ae0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -11,15 +11,15 @@ data class DiagnosticsSummaryDto (
     /**
      * Number of trace segments.
      */
-    var `segments`: kotlin.ULong, 
+    @get:JvmName("getSegments_s_VKNKU") var `segments`: kotlin.ULong, 
     /**
      * Number of rows.
      */
-    var `rows`: kotlin.ULong, 
+    @get:JvmName("getRows_s_VKNKU") var `rows`: kotlin.ULong, 
     /**
      * Total bytes.
      */
-    var `bytes`: kotlin.ULong, 
+    @get:JvmName("getBytes_s_VKNKU") var `bytes`: kotlin.ULong, 
     /**
      * Oldest row, or null.
      */
@@ -31,12 +31,17 @@ data class DiagnosticsSummaryDto (
     /**
      * Events currently buffered.
      */
-    var `buffered`: kotlin.ULong, 
+    @get:JvmName("getBuffered_s_VKNKU") var `buffered`: kotlin.ULong, 
     /**
      * Whether the trace has been persisted yet.
      */
     var `persisted`: kotlin.Boolean
 ) {
+    // For the Java converter: the constructor taking unsigned values cannot be called from Java.
+    internal constructor(enabled: kotlin.Boolean, segments: Long, rows: Long, bytes: Long, oldest: Long?, newest: Long?, buffered: Long, persisted: kotlin.Boolean, marker: Nothing?) : this(enabled, segments.toULong(), rows.toULong(), bytes.toULong(), oldest?.toULong(), newest?.toULong(), buffered.toULong(), persisted)
+    @get:JvmName("getOldest_6VbMDqA") internal val oldestBits: Long? get() = oldest?.toLong()
+    @get:JvmName("getNewest_6VbMDqA") internal val newestBits: Long? get() = newest?.toLong()
+
     /**
      * Empty companion for extensions. oldest and newest are nullable ULong, so absence is null
      * rather than zero; check for null before comparing them.

@@ -4,9 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ListUtils;
-import unnamed.ULongSums;
-import unnamed.ULongValue;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Encodes a list of strings as a 4-byte int count followed by each string's encoding in list
@@ -25,13 +23,13 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer<
     @Override
     public long allocationSize_I7RO_PI(List<String> value) {
         // The capacity argument only presizes the list, and the sum does not depend on it.
-        List<ULongValue> sizes = new ArrayList<>(ListUtils.sizeOrDefault(value, 10));
+        List<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
         // For example, strings needing 7, 9 and 5 bytes give 21 + 4 = 25.
         for (String it : value) {
-            sizes.add(new ULongValue(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(it)));
+            sizes.add(Long.valueOf(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(it)));
         }
         // 4 bytes for the element count
-        return ULongSums.sum(sizes) + 4L;
+        return CollectionsKt.sumOfLong(sizes) + 4L;
     }
 
     @Override

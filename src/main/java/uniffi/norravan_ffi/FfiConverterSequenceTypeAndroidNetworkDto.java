@@ -4,9 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ListUtils;
-import unnamed.ULongSums;
-import unnamed.ULongValue;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Encodes a list of AndroidNetworkDto as a 4-byte int count, then each element's encoding in list
@@ -26,13 +24,13 @@ public final class FfiConverterSequenceTypeAndroidNetworkDto implements FfiConve
     public long allocationSize_I7RO_PI(List<AndroidNetworkDto> value) {
         // The capacity argument only presizes the scratch list, and the total does not depend on
         // it.
-        List<ULongValue> sizes = new ArrayList<>(ListUtils.sizeOrDefault(value, 10));
+        List<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
         // For example, two elements of 30 and 42 bytes need 72 + 4 = 76.
         for (AndroidNetworkDto it : value) {
-            sizes.add(new ULongValue(FfiConverterTypeAndroidNetworkDto.INSTANCE.allocationSize_I7RO_PI(it)));
+            sizes.add(Long.valueOf(FfiConverterTypeAndroidNetworkDto.INSTANCE.allocationSize_I7RO_PI(it)));
         }
         // 4 bytes for the element count
-        return ULongSums.sum(sizes) + 4L;
+        return CollectionsKt.sumOfLong(sizes) + 4L;
     }
 
     @Override

@@ -4,9 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ListUtils;
-import unnamed.ULongSums;
-import unnamed.ULongValue;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Encodes a list of ChatMessageDto as a 4-byte int count followed by each message's encoding, in
@@ -24,13 +22,13 @@ public final class FfiConverterSequenceTypeChatMessageDto implements FfiConverte
 
     @Override
     public long allocationSize_I7RO_PI(List<ChatMessageDto> value) {
-        List<ULongValue> sizes = new ArrayList<>(ListUtils.sizeOrDefault(value, 10));
+        List<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
         // For example, messages of 50, 50 and 12 bytes need 112 + 4 = 116.
         for (ChatMessageDto it : value) {
-            sizes.add(new ULongValue(FfiConverterTypeChatMessageDto.INSTANCE.allocationSize_I7RO_PI(it)));
+            sizes.add(Long.valueOf(FfiConverterTypeChatMessageDto.INSTANCE.allocationSize_I7RO_PI(it)));
         }
         // 4 bytes for the element count
-        return ULongSums.sum(sizes) + 4L;
+        return CollectionsKt.sumOfLong(sizes) + 4L;
     }
 
     @Override

@@ -4,9 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContextUtilsKt;
-import unnamed.ListUtils;
-import unnamed.ULongValue;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton converter between an IncomingOfferDto list and the buffer layout: a 4-byte count, then
@@ -21,14 +19,14 @@ public final class FfiConverterSequenceTypeIncomingOfferDto implements FfiConver
 
    // 4 bytes for the element count plus the size of every element
    public long allocationSize_I7RO_PI(List<IncomingOfferDto> value) {
-      ArrayList<ULongValue> sizes = new ArrayList<>(ListUtils.collectionSizeOrDefault(value, 10));
+      ArrayList<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
       for (IncomingOfferDto item : value) {
          long size = FfiConverterTypeIncomingOfferDto.INSTANCE.allocationSize_I7RO_PI(item);
-         sizes.add(new ULongValue(size));
+         sizes.add(Long.valueOf(size));
       }
       // For example, offers of 30 and 14 bytes need 30 + 14 + 4 = 48 bytes, and an empty list
       // needs 4.
-      return ContextUtilsKt.sumLengths(sizes) + 4L;
+      return CollectionsKt.sumOfLong(sizes) + 4L;
    }
 
    public void write(List<IncomingOfferDto> value, ByteBuffer buf) {

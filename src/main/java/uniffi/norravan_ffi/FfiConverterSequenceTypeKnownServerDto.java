@@ -4,9 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContextUtilsKt;
-import unnamed.ListUtils;
-import unnamed.ULongValue;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton converter between a KnownServerDto list and the buffer layout: a 4-byte count, then
@@ -21,14 +19,14 @@ public final class FfiConverterSequenceTypeKnownServerDto implements FfiConverte
 
    // 4 bytes for the element count plus the size of every element
    public long allocationSize_I7RO_PI(List<KnownServerDto> value) {
-      ArrayList<ULongValue> sizes = new ArrayList<>(ListUtils.collectionSizeOrDefault(value, 10));
+      ArrayList<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
       for (KnownServerDto item : value) {
          long size = FfiConverterTypeKnownServerDto.INSTANCE.allocationSize_I7RO_PI(item);
-         sizes.add(new ULongValue(size));
+         sizes.add(Long.valueOf(size));
       }
       // For example, servers of 18 and 7 bytes need 18 + 7 + 4 = 29 bytes, and an empty list needs
       // 4.
-      return ContextUtilsKt.sumLengths(sizes) + 4L;
+      return CollectionsKt.sumOfLong(sizes) + 4L;
    }
 
    public void write(List<KnownServerDto> value, ByteBuffer buf) {

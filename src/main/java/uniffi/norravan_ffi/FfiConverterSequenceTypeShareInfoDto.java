@@ -4,9 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ListUtils;
-import unnamed.ULongValue;
-import unnamed.UnsignedKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same layout as the other sequence converters: a 4-byte element count, then each ShareInfoDto
@@ -20,13 +18,13 @@ public final class FfiConverterSequenceTypeShareInfoDto implements FfiConverterR
     public long allocationSize_I7RO_PI(List<ShareInfoDto> value) {
         // Fails fast with NullPointerException on a null list.
         value.getClass();
-        ArrayList<ULongValue> sizes = new ArrayList<>(ListUtils.collectionSizeOrDefault(value, 10));
+        ArrayList<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
         for(ShareInfoDto elem : value) {
             long elemSize = FfiConverterTypeShareInfoDto.INSTANCE.allocationSize_I7RO_PI(elem);
-            sizes.add(new ULongValue(elemSize));
+            sizes.add(Long.valueOf(elemSize));
         }
         // element sizes plus the 4-byte length prefix
-        return UnsignedKt.sumLengths(sizes) + 4L;
+        return CollectionsKt.sumOfLong(sizes) + 4L;
     }
 
     /**

@@ -4,9 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ListUtils;
-import unnamed.ULongValue;
-import unnamed.UnsignedKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A 4-byte count, then the elements; the count written must equal the elements written, or read
@@ -22,13 +20,13 @@ public final class FfiConverterSequenceTypeStLinkDto implements FfiConverterRust
     @Override
     public long allocationSize_I7RO_PI(List<StLinkDto> value) {
         value.getClass();
-        ArrayList<ULongValue> sizes = new ArrayList<>(ListUtils.collectionSizeOrDefault(value, 10));
+        ArrayList<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
         for(StLinkDto elem : value) {
             long elemSize = FfiConverterTypeStLinkDto.INSTANCE.allocationSize_I7RO_PI(elem);
-            sizes.add(new ULongValue(elemSize));
+            sizes.add(Long.valueOf(elemSize));
         }
         // element sizes plus the 4-byte length prefix
-        return UnsignedKt.sumLengths(sizes) + 4L;
+        return CollectionsKt.sumOfLong(sizes) + 4L;
     }
 
     @Override

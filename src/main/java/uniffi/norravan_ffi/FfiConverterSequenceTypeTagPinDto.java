@@ -4,9 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ListUtils;
-import unnamed.ULongValue;
-import unnamed.UnsignedKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Four-byte count, then each TagPinDto in list order; read mirrors write step for step.
@@ -21,13 +19,13 @@ public final class FfiConverterSequenceTypeTagPinDto implements FfiConverterRust
     @Override
     public long allocationSize_I7RO_PI(List<TagPinDto> value) {
         value.getClass();
-        ArrayList<ULongValue> sizes = new ArrayList<>(ListUtils.collectionSizeOrDefault(value, 10));
+        ArrayList<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
         for(TagPinDto elem : value) {
             long elemSize = FfiConverterTypeTagPinDto.INSTANCE.allocationSize_I7RO_PI(elem);
-            sizes.add(new ULongValue(elemSize));
+            sizes.add(Long.valueOf(elemSize));
         }
         // element sizes plus the 4-byte length prefix
-        return UnsignedKt.sumLengths(sizes) + 4L;
+        return CollectionsKt.sumOfLong(sizes) + 4L;
     }
 
     @Override

@@ -4,54 +4,51 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ListUtils;
-import unnamed.UIntValue;
-import unnamed.ULongValue;
-import unnamed.UnsignedKt;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Each UIntValue is unwrapped to its value for FfiConverterUInt and wrapped again on read, after a
+ * Each Integer is unwrapped to its value for FfiConverterUInt and wrapped again on read, after a
  * 4-byte count.
  */
-public final class FfiConverterSequenceUInt implements FfiConverterRustBuffer<List<UIntValue>> {
+public final class FfiConverterSequenceUInt implements FfiConverterRustBuffer<List<Integer>> {
     public static final int $stable = 0;
     public static final FfiConverterSequenceUInt INSTANCE = new FfiConverterSequenceUInt();
 
     @Override
-    public long allocationSize_I7RO_PI(List<UIntValue> value) {
+    public long allocationSize_I7RO_PI(List<Integer> value) {
         value.getClass();
-        ArrayList<ULongValue> sizes = new ArrayList<>(ListUtils.collectionSizeOrDefault(value, 10));
-        for(UIntValue elem : value) {
+        ArrayList<Long> sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
+        for(Integer elem : value) {
             long elemSize = FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(
-                    elem.value
+                    elem
             );
-            sizes.add(new ULongValue(elemSize));
+            sizes.add(Long.valueOf(elemSize));
         }
         // element sizes plus the 4-byte length prefix
-        return UnsignedKt.sumLengths(sizes) + 4L;
+        return CollectionsKt.sumOfLong(sizes) + 4L;
     }
 
     @Override
-    public List<UIntValue> read(ByteBuffer buf) {
+    public List<Integer> read(ByteBuffer buf) {
         buf.getClass();
         // A negative count throws IllegalArgumentException from the ArrayList constructor.
         int len = buf.getInt();
-        ArrayList<UIntValue> list = new ArrayList<>(len);
+        ArrayList<Integer> list = new ArrayList<>(len);
         for(int i = 0; i < len; i++) {
-            list.add(new UIntValue(FfiConverterUInt.INSTANCE.read_OGnWXxg(buf)));
+            list.add(Integer.valueOf(FfiConverterUInt.INSTANCE.read_OGnWXxg(buf)));
         }
         return list;
     }
 
     @Override
-    public void write(List<UIntValue> value, ByteBuffer buf) {
+    public void write(List<Integer> value, ByteBuffer buf) {
         value.getClass();
         buf.getClass();
         // The count goes first because read sizes its loop from it.
         buf.putInt(value.size());
-        for(UIntValue elem : value) {
+        for(Integer elem : value) {
             FfiConverterUInt.INSTANCE.write_qim9Vi0(
-                    elem.value,
+                    elem,
                     buf
             );
         }

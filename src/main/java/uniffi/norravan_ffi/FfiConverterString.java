@@ -6,7 +6,7 @@ import java.nio.charset.CharacterCodingException;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Lowered strings carry raw UTF-8 with no prefix, since the RustBuffer holds the length; strings

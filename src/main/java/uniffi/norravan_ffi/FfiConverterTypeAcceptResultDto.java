@@ -17,7 +17,7 @@ public final class FfiConverterTypeAcceptResultDto implements FfiConverterRustBu
     public long allocationSize_I7RO_PI(AcceptResultDto value) {
         value.getClass();
         long roomSize = FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getRoom());
-        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getSenderOnline()) + roomSize;
+        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getSenderOnline()) + roomSize;
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class FfiConverterTypeBenchReportDto implements FfiConverterRustBuf
       long sizeForField1 = FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getMib_s_VKNKU());
       long sizeForField2 = FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDir());
       long sizeForField3 = FfiConverterTypeDiskBenchDto.INSTANCE.allocationSize_I7RO_PI(value.getDisk());
-      long sizeForField4 = FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getHashBps());
-      long sizeForField5 = FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getCryptoBps());
-      long sizeForField6 = FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getSendCeilingBps());
-      long sizeForField7 = FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getRecvCeilingBps());
+      long sizeForField4 = FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI(value.getHashBps());
+      long sizeForField5 = FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI(value.getCryptoBps());
+      long sizeForField6 = FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI(value.getSendCeilingBps());
+      long sizeForField7 = FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI(value.getRecvCeilingBps());
       // This total must equal the bytes write emits. The nested disk size comes from its own
       // converter, so a change there changes this total too.
       long totalSize = sizeForField0 + sizeForField1 + sizeForField2 + sizeForField3 + sizeForField4 + sizeForField5 + sizeForField6 + sizeForField7;

@@ -21,10 +21,10 @@ public final class FfiConverterTypeChatMessageDto implements FfiConverterRustBuf
         // This sum must cover every field that write emits. If the total comes out smaller, the
         // buffer is too short and write fails with a BufferOverflowException.
         return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getId())
-                + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSeq())
-                + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getOutgoing())
+                + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getSeq())
+                + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getOutgoing())
                 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getBody())
-                + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getTs());
+                + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getTs());
     }
 
     @Override

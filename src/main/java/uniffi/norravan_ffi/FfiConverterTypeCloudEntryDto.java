@@ -20,7 +20,7 @@ public final class FfiConverterTypeCloudEntryDto implements FfiConverterRustBuff
         // modified is optional, so its share of the size depends on whether a value is present.
         return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName())
                 + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getSize_s_VKNKU())
-                + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isDir())
+                + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.isDir())
                 + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getModified());
     }
 

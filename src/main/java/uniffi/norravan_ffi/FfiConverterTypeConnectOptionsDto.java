@@ -20,11 +20,11 @@ public final class FfiConverterTypeConnectOptionsDto implements FfiConverterRust
         // downloadDir is optional, so its size varies with whether a value is present. The other
         // five fields are always written.
         return FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getDownloadDir())
-                + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getForceRelay())
-                + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getNoRelayFallback())
+                + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getForceRelay())
+                + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getNoRelayFallback())
                 + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTransport())
-                + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getLan())
-                + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getMulticonnect());
+                + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getLan())
+                + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getMulticonnect());
     }
 
     @Override

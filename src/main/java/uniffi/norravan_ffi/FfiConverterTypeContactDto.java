@@ -20,8 +20,8 @@ public final class FfiConverterTypeContactDto implements FfiConverterRustBuffer<
         return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTag())
                 + FfiConverterTypeContactStateDto.INSTANCE.allocationSize_I7RO_PI(value.getState())
                 + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getPubkey())
-                + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSince())
-                + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getOnline())
+                + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getSince())
+                + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getOnline())
                 + FfiConverterOptionalTypeTagPinDto.INSTANCE.allocationSize_I7RO_PI(value.getPin());
     }
 

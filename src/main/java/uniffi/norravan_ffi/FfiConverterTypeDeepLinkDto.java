@@ -17,7 +17,7 @@ public final class FfiConverterTypeDeepLinkDto implements FfiConverterRustBuffer
     public long allocationSize_I7RO_PI(DeepLinkDto deepLinkDto) {
         // Throws NullPointerException on a null record before any size is added up.
         deepLinkDto.getClass();
-        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(deepLinkDto.getCode()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(deepLinkDto.getLan());
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(deepLinkDto.getCode()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(deepLinkDto.getLan());
     }
 
     @Override

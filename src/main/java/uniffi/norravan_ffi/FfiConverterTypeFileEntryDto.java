@@ -17,7 +17,7 @@ public final class FfiConverterTypeFileEntryDto implements FfiConverterRustBuffe
         fileEntryDto.getClass();
         // The strings vary in length, so the total depends on the name and path contents. The two
         // longs and the flag add fixed amounts.
-        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(fileEntryDto.getName()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(fileEntryDto.getRelPath()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(fileEntryDto.getSize()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(fileEntryDto.getPending()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(fileEntryDto.getHashEtaMs());
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(fileEntryDto.getName()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(fileEntryDto.getRelPath()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(fileEntryDto.getSize()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(fileEntryDto.getPending()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(fileEntryDto.getHashEtaMs());
     }
 
     @Override

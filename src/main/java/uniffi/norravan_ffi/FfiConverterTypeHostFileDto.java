@@ -18,7 +18,7 @@ public final class FfiConverterTypeHostFileDto implements FfiConverterRustBuffer
         hostFileDto.getClass();
         // The id goes through the unsigned-long converter, so it must be read back with the same
         // converter.
-        return FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(hostFileDto.getId_s_VKNKU()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(hostFileDto.getName()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(hostFileDto.getRelPath()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(hostFileDto.getSize()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(hostFileDto.getPending());
+        return FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(hostFileDto.getId_s_VKNKU()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(hostFileDto.getName()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(hostFileDto.getRelPath()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(hostFileDto.getSize()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(hostFileDto.getPending());
     }
 
     @Override

@@ -26,10 +26,10 @@ public final class FfiConverterTypeMobileConfig implements FfiConverterRustBuffe
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getSignalUrl()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDataDir()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getSecurityProfile()) +
-            FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getEnforceSas()) +
-            FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getShareUsage()) +
-            FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getShareDiagnostics()) +
-            FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getDiagnosticsEnabled())
+            FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getEnforceSas()) +
+            FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getShareUsage()) +
+            FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getShareDiagnostics()) +
+            FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getDiagnosticsEnabled())
         );
     }
 

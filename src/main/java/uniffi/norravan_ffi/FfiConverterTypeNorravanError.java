@@ -3,7 +3,6 @@ package uniffi.norravan_ffi;
 import java.nio.ByteBuffer;
 
 import uniffi.norravan_ffi.NorravanException.*;
-import unnamed.Failures;
 
 /**
  * Converter for NorravanException. Each variant is a 4-byte int tag from 1 to 23, followed by its
@@ -70,8 +69,7 @@ public final class FfiConverterTypeNorravanError implements FfiConverterRustBuff
          default:
             // A tag outside 1 to 23, such as 0 or 24, has no variant. The fields after it have no
             // known layout, so the rest of the buffer cannot be read.
-            Failures.fail("invalid error enum value, something is very wrong!!");
-            return null;
+            throw new RuntimeException("invalid error enum value, something is very wrong!!");
       }
    }
 
@@ -156,8 +154,7 @@ public final class FfiConverterTypeNorravanError implements FfiConverterRustBuff
       } else {
          // A NorravanException subclass with no branch here ends up at this point. A new variant
          // needs a branch in read, write and allocationSize with the same tag.
-         Failures.unreachable();
-         return 0L;
+         throw new kotlin.NoWhenBranchMatchedException();
       }
    }
 
@@ -238,7 +235,7 @@ public final class FfiConverterTypeNorravanError implements FfiConverterRustBuff
          FfiConverterString.INSTANCE.write(((TagUnsupported)value).getMsg(), buf);
       } else {
          // A subclass without a branch writes nothing, not even a tag.
-         Failures.unreachable();
+         throw new kotlin.NoWhenBranchMatchedException();
       }
 
    }

@@ -28,7 +28,7 @@ public final class FfiConverterTypeOutgoingOfferDto implements FfiConverterRustB
             FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTotalBytes_s_VKNKU()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getState()) +
             FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getRoom()) +
-            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getExpiresAt())
+            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getExpiresAt())
         );
     }
 

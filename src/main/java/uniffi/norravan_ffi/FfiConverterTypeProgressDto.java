@@ -24,13 +24,13 @@ public final class FfiConverterTypeProgressDto implements FfiConverterRustBuffer
         // Each term must match the field write emits at the same position. A missing term
         // under-sizes the buffer.
         return (
-            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getDoneChunks()) +
-            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getTotalChunks()) +
-            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getDoneBytes()) +
-            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getTotalBytes()) +
+            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getDoneChunks()) +
+            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getTotalChunks()) +
+            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getDoneBytes()) +
+            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getTotalBytes()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getCurrentFile()) +
-            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getLastFileBytes()) +
-            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getLastFileMs()) +
+            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getLastFileBytes()) +
+            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getLastFileMs()) +
             FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(value.getNotices())
         );
     }

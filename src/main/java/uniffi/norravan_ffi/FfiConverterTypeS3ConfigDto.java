@@ -26,7 +26,7 @@ public final class FfiConverterTypeS3ConfigDto implements FfiConverterRustBuffer
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getBucket()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAccessKey()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getSecretKey()) +
-            FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getPathStyle())
+            FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getPathStyle())
         );
     }
 

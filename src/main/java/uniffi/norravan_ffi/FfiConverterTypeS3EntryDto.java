@@ -56,6 +56,6 @@ public final class FfiConverterTypeS3EntryDto implements FfiConverterRustBuffer<
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         // Must total exactly the bytes write produces, so a field added to write needs its size
         // added here too.
-        return ffiConverterString.allocationSize_I7RO_PI(value.getKey()) + ffiConverterString.allocationSize_I7RO_PI(value.getName()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getSize_s_VKNKU()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isDir());
+        return ffiConverterString.allocationSize_I7RO_PI(value.getKey()) + ffiConverterString.allocationSize_I7RO_PI(value.getName()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getSize_s_VKNKU()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.isDir());
     }
 }

@@ -56,7 +56,7 @@ public final class FfiConverterTypeSasInfoDto implements FfiConverterRustBuffer<
         long withPeerFingerprint = withRoleLabel + ffiConverterString.allocationSize_I7RO_PI(value.getPeerFingerprint());
         FfiConverterBoolean ffiConverterBoolean = FfiConverterBoolean.INSTANCE;
         // Must equal the bytes write emits, with one term for each field that write puts.
-        return withPeerFingerprint + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.getRelayed()) + ffiConverterString.allocationSize_I7RO_PI(value.getTransport()) + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.getPeerRequiresVerify()) + FfiConverterOptionalTypeTagSasDto.INSTANCE.allocationSize_I7RO_PI(value.getTag());
+        return withPeerFingerprint + ffiConverterBoolean.allocationSize_I7RO_PI(value.getRelayed()) + ffiConverterString.allocationSize_I7RO_PI(value.getTransport()) + ffiConverterBoolean.allocationSize_I7RO_PI(value.getPeerRequiresVerify()) + FfiConverterOptionalTypeTagSasDto.INSTANCE.allocationSize_I7RO_PI(value.getTag());
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter

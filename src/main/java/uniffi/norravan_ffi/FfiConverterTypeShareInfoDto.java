@@ -55,7 +55,7 @@ public final class FfiConverterTypeShareInfoDto implements FfiConverterRustBuffe
         long withUrlAndPath = tokenSize + ffiConverterString.allocationSize_I7RO_PI(value.getUrl()) + ffiConverterString.allocationSize_I7RO_PI(value.getPath());
         FfiConverterBoolean ffiConverterBoolean = FfiConverterBoolean.INSTANCE;
         // Must equal the bytes write emits, with one term for each of the ten fields.
-        return withUrlAndPath + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.isDir()) + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.getHasPassword()) + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getExpiresAt()) + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getMaxDownloads()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getDownloads()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getCreatedAt()) + ffiConverterBoolean.allocationSize_I7RO_PI_2(value.getRevoked());
+        return withUrlAndPath + ffiConverterBoolean.allocationSize_I7RO_PI(value.isDir()) + ffiConverterBoolean.allocationSize_I7RO_PI(value.getHasPassword()) + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getExpiresAt()) + FfiConverterOptionalLong.INSTANCE.allocationSize_I7RO_PI(value.getMaxDownloads()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getDownloads()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getCreatedAt()) + ffiConverterBoolean.allocationSize_I7RO_PI(value.getRevoked());
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter

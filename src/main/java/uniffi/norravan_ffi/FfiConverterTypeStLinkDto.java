@@ -17,8 +17,8 @@ public final class FfiConverterTypeStLinkDto implements FfiConverterRustBuffer<S
         StLinkDto it = value;
         return (((
         FfiConverterString.INSTANCE.allocationSize_I7RO_PI(it.getLabel())) +(
-        FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(it.getDownBps()))) +(
-        FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(it.getUpBps())));
+        FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI(it.getDownBps()))) +(
+        FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI(it.getUpBps())));
     }
 
     @Override

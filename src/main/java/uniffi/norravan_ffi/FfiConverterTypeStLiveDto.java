@@ -18,7 +18,7 @@ public final class FfiConverterTypeStLiveDto implements FfiConverterRustBuffer<S
         StLiveDto it = value;
         return ((((((((
         FfiConverterTypeStStageDto.INSTANCE.allocationSize_I7RO_PI(it.getStage())) +(
-        FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(it.getLiveBps()))) +(
+        FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI(it.getLiveBps()))) +(
         FfiConverterString.INSTANCE.allocationSize_I7RO_PI(it.getServerName()))) +(
         FfiConverterOptionalDouble.INSTANCE.allocationSize_I7RO_PI(it.getPingMs()))) +(
         FfiConverterOptionalDouble.INSTANCE.allocationSize_I7RO_PI(it.getDownBps()))) +(

@@ -21,7 +21,7 @@ public final class FfiConverterTypeStOptionsDto implements FfiConverterRustBuffe
         FfiConverterTypeStTransportDto.INSTANCE.allocationSize_I7RO_PI(it.getTransport()))) +(
         FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(it.getStreams_pVg5ArA()))) +(
         FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(it.getSecs_s_VKNKU()))) +(
-        FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(it.getMulticonnect()))) +(
+        FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(it.getMulticonnect()))) +(
         FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(it.getInterfaces())));
     }
 

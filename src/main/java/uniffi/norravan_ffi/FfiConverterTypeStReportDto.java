@@ -16,12 +16,12 @@ public final class FfiConverterTypeStReportDto implements FfiConverterRustBuffer
 
     @Override // uniffi.norravan_ffi.FfiConverter
     public RustBuffer.ByValue lowerIntoRustBuffer(StReportDto stReportDto) {
-        return FfiConverter.super.lowerIntoRustBuffer(stReportDto);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(stReportDto);
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
     public StReportDto liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override // uniffi.norravan_ffi.FfiConverterRustBuffer
@@ -60,7 +60,7 @@ public final class FfiConverterTypeStReportDto implements FfiConverterRustBuffer
     public long allocationSize_I7RO_PI(StReportDto value) {
         // The sum of each field's encoded size, in write order. It must cover exactly what write
         // emits, so a field added to write also needs its term here.
-        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getServerName()) + FfiConverterTypeStTransportDto.INSTANCE.allocationSize_I7RO_PI(value.getTransport()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getStreams_pVg5ArA()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getSecs_s_VKNKU()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getMulticonnect()) + FfiConverterOptionalDouble.INSTANCE.allocationSize_I7RO_PI(value.getPingMs()) + FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getDownBps()) + FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI_2(value.getUpBps()) + FfiConverterSequenceTypeStLinkDto.INSTANCE.allocationSize_I7RO_PI(value.getLinks()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getWhenMs_s_VKNKU()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMyIp()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMyGeo()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getServerGeo());
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getServerName()) + FfiConverterTypeStTransportDto.INSTANCE.allocationSize_I7RO_PI(value.getTransport()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getStreams_pVg5ArA()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getSecs_s_VKNKU()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getMulticonnect()) + FfiConverterOptionalDouble.INSTANCE.allocationSize_I7RO_PI(value.getPingMs()) + FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI(value.getDownBps()) + FfiConverterDouble.INSTANCE.allocationSize_I7RO_PI(value.getUpBps()) + FfiConverterSequenceTypeStLinkDto.INSTANCE.allocationSize_I7RO_PI(value.getLinks()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getWhenMs_s_VKNKU()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMyIp()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getMyGeo()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getServerGeo());
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter

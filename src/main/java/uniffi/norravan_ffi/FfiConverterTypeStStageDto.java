@@ -15,12 +15,12 @@ public final class FfiConverterTypeStStageDto implements FfiConverterRustBuffer<
 
     @Override // uniffi.norravan_ffi.FfiConverter
     public RustBuffer.ByValue lowerIntoRustBuffer(StStageDto stStageDto) {
-        return FfiConverter.super.lowerIntoRustBuffer(stStageDto);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(stStageDto);
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
     public StStageDto liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override // uniffi.norravan_ffi.FfiConverterRustBuffer

@@ -15,12 +15,12 @@ public final class FfiConverterTypeStTransportDto implements FfiConverterRustBuf
 
     @Override // uniffi.norravan_ffi.FfiConverter
     public RustBuffer.ByValue lowerIntoRustBuffer(StTransportDto stTransportDto) {
-        return FfiConverter.super.lowerIntoRustBuffer(stTransportDto);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(stTransportDto);
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
     public StTransportDto liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override // uniffi.norravan_ffi.FfiConverterRustBuffer

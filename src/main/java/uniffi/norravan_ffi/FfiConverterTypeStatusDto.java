@@ -2,7 +2,6 @@ package uniffi.norravan_ffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Failures;
 
 /**
  * Converter for the StatusDto variants. Each value is an int tag, 1 to 5, followed by that
@@ -17,12 +16,12 @@ public final class FfiConverterTypeStatusDto implements FfiConverterRustBuffer<S
 
     @Override // uniffi.norravan_ffi.FfiConverter
     public RustBuffer.ByValue lowerIntoRustBuffer(StatusDto statusDto) {
-        return FfiConverter.super.lowerIntoRustBuffer(statusDto);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(statusDto);
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
     public StatusDto liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override // uniffi.norravan_ffi.FfiConverterRustBuffer
@@ -55,8 +54,7 @@ public final class FfiConverterTypeStatusDto implements FfiConverterRustBuffer<S
                 return new StatusDto.Failed(FfiConverterString.INSTANCE.read(buf));
             default:
                 // Any tag other than 1 to 5 reaches this branch.
-                Failures.fail("invalid enum value, something is very wrong!!");
-                return null;
+                throw new RuntimeException("invalid enum value, something is very wrong!!");
         }
     }
 
@@ -69,7 +67,7 @@ public final class FfiConverterTypeStatusDto implements FfiConverterRustBuffer<S
         }
         if (value instanceof StatusDto.Established) {
             StatusDto.Established established = (StatusDto.Established) value;
-            return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(established.getSas()) + 4 + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(established.getRelayed()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(established.getTransport()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(established.getReconnected()) + FfiConverterOptionalBoolean.INSTANCE.allocationSize_I7RO_PI(established.getPathIpv6());
+            return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(established.getSas()) + 4 + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(established.getRelayed()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(established.getTransport()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(established.getReconnected()) + FfiConverterOptionalBoolean.INSTANCE.allocationSize_I7RO_PI(established.getPathIpv6());
         }
         if (value instanceof StatusDto.Reconnecting) {
             StatusDto.Reconnecting reconnecting = (StatusDto.Reconnecting) value;
@@ -84,8 +82,7 @@ public final class FfiConverterTypeStatusDto implements FfiConverterRustBuffer<S
         }
         // Reached only by a StatusDto type not matched above. A new variant needs a branch here,
         // in write, and a case in read.
-        Failures.failUnknown();
-        return 0L;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
@@ -120,8 +117,7 @@ public final class FfiConverterTypeStatusDto implements FfiConverterRustBuffer<S
             buf.putInt(4);
         } else {
             if (!(value instanceof StatusDto.Failed)) {
-                Failures.failUnknown();
-                return;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             buf.putInt(5);
             FfiConverterString.INSTANCE.write(((StatusDto.Failed) value).getMessage(), buf);

@@ -15,12 +15,12 @@ public final class FfiConverterTypeTagAvailabilityDto implements FfiConverterRus
 
     @Override // uniffi.norravan_ffi.FfiConverter
     public RustBuffer.ByValue lowerIntoRustBuffer(TagAvailabilityDto tagAvailabilityDto) {
-        return FfiConverter.super.lowerIntoRustBuffer(tagAvailabilityDto);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(tagAvailabilityDto);
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
     public TagAvailabilityDto liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override // uniffi.norravan_ffi.FfiConverterRustBuffer
@@ -43,7 +43,7 @@ public final class FfiConverterTypeTagAvailabilityDto implements FfiConverterRus
     @Override // uniffi.norravan_ffi.FfiConverter
     public long allocationSize_I7RO_PI(TagAvailabilityDto value) {
         // Grows with the number and length of suggestions, so this result varies per value.
-        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getAvailable()) + FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(value.getSuggestions());
+        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getAvailable()) + FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(value.getSuggestions());
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter

@@ -15,12 +15,12 @@ public final class FfiConverterTypeTagEventDto implements FfiConverterRustBuffer
 
     @Override // uniffi.norravan_ffi.FfiConverter
     public RustBuffer.ByValue lowerIntoRustBuffer(TagEventDto tagEventDto) {
-        return FfiConverter.super.lowerIntoRustBuffer(tagEventDto);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(tagEventDto);
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
     public TagEventDto liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override // uniffi.norravan_ffi.FfiConverterRustBuffer
@@ -56,7 +56,7 @@ public final class FfiConverterTypeTagEventDto implements FfiConverterRustBuffer
     @Override // uniffi.norravan_ffi.FfiConverter
     public long allocationSize_I7RO_PI(TagEventDto value) {
         // Must add up to exactly what write emits, field by field, in the same order.
-        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getKind()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getFrom()) + FfiConverterSequenceTypeOfferFileDto.INSTANCE.allocationSize_I7RO_PI(value.getFiles()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTotalBytes_s_VKNKU()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getExpiresAt()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getBody()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getTs()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getReplay());
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getKind()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getFrom()) + FfiConverterSequenceTypeOfferFileDto.INSTANCE.allocationSize_I7RO_PI(value.getFiles()) + FfiConverterULong.INSTANCE.allocationSize_PUiSbYQ(value.getTotalBytes_s_VKNKU()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getExpiresAt()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getBody()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getTs()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getReplay());
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter

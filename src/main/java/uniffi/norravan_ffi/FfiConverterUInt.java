@@ -2,13 +2,12 @@ package uniffi.norravan_ffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.UIntValue;
 
 /**
  * Unsigned 32-bit values travel in a signed int with the same bits. No range check or conversion
  * happens in either direction.
  */
-public final class FfiConverterUInt implements FfiConverter<UIntValue, Integer> {
+public final class FfiConverterUInt implements FfiConverter<Integer, Integer> {
     public static final int $stable = 0;
 
     public static final FfiConverterUInt INSTANCE = new FfiConverterUInt();
@@ -17,8 +16,8 @@ public final class FfiConverterUInt implements FfiConverter<UIntValue, Integer> 
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
-    public UIntValue lift(Integer value) {
-        return new UIntValue(lift_OGnWXxg(value.intValue()));
+    public Integer lift(Integer value) {
+        return Integer.valueOf(lift_OGnWXxg(value.intValue()));
     }
 
     public int lift_OGnWXxg(int i) {
@@ -28,18 +27,18 @@ public final class FfiConverterUInt implements FfiConverter<UIntValue, Integer> 
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
-    public UIntValue liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return new UIntValue(liftFromRustBuffer_OGnWXxg(rbuf));
+    public Integer liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+        return Integer.valueOf(liftFromRustBuffer_OGnWXxg(rbuf));
     }
 
     public int liftFromRustBuffer_OGnWXxg(RustBuffer.ByValue rbuf) {
-        // Unwraps the UIntValue produced by the interface default back to its raw int.
-        return FfiConverter.super.liftFromRustBuffer(rbuf).value;
+        // Unwraps the Integer produced by the interface default back to its raw int.
+        return FfiConverter.super.liftFromRustBuffer(rbuf);
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
-    public Integer lower(UIntValue value) {
-        return lower_WZ4Q5Ns(value.value);
+    public Integer lower(Integer value) {
+        return lower_WZ4Q5Ns(value);
     }
 
     public Integer lower_WZ4Q5Ns(int i) {
@@ -47,17 +46,17 @@ public final class FfiConverterUInt implements FfiConverter<UIntValue, Integer> 
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
-    public RustBuffer.ByValue lowerIntoRustBuffer(UIntValue value) {
-        return lowerIntoRustBuffer_WZ4Q5Ns(value.value);
+    public RustBuffer.ByValue lowerIntoRustBuffer(Integer value) {
+        return lowerIntoRustBuffer_WZ4Q5Ns(value);
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_WZ4Q5Ns(int i) {
-        return FfiConverter.super.lowerIntoRustBuffer(new UIntValue(i));
+        return FfiConverter.super.lowerIntoRustBuffer(Integer.valueOf(i));
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
-    public UIntValue read(ByteBuffer buf) {
-        return new UIntValue(read_OGnWXxg(buf));
+    public Integer read(ByteBuffer buf) {
+        return Integer.valueOf(read_OGnWXxg(buf));
     }
 
     public int read_OGnWXxg(ByteBuffer buf) {
@@ -65,8 +64,8 @@ public final class FfiConverterUInt implements FfiConverter<UIntValue, Integer> 
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
-    public void write(UIntValue value, ByteBuffer buf) {
-        write_qim9Vi0(value.value, buf);
+    public void write(Integer value, ByteBuffer buf) {
+        write_qim9Vi0(value, buf);
     }
 
     public void write_qim9Vi0(int i, ByteBuffer buf) {
@@ -75,8 +74,8 @@ public final class FfiConverterUInt implements FfiConverter<UIntValue, Integer> 
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
-    public long allocationSize_I7RO_PI(UIntValue value) {
-        return allocationSize_j8A87jM(value.value);
+    public long allocationSize_I7RO_PI(Integer value) {
+        return allocationSize_j8A87jM(value);
     }
 
     public long allocationSize_j8A87jM(int i) {

@@ -2,13 +2,12 @@ package uniffi.norravan_ffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ULongValue;
 
 /**
  * Unsigned 64-bit values ride in a signed long with the same bits. Code needing the numeric value
  * must read it as unsigned, for example with Long.toUnsignedString.
  */
-public final class FfiConverterULong implements FfiConverter<ULongValue, Long> {
+public final class FfiConverterULong implements FfiConverter<Long, Long> {
     public static final int $stable = 0;
 
     public static final FfiConverterULong INSTANCE = new FfiConverterULong();
@@ -17,8 +16,8 @@ public final class FfiConverterULong implements FfiConverter<ULongValue, Long> {
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
-    public ULongValue lift(Long value) {
-        return new ULongValue(lift_I7RO_PI(value.longValue()));
+    public Long lift(Long value) {
+        return Long.valueOf(lift_I7RO_PI(value.longValue()));
     }
 
     public long lift_I7RO_PI(long l) {
@@ -28,18 +27,18 @@ public final class FfiConverterULong implements FfiConverter<ULongValue, Long> {
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
-    public ULongValue liftFromRustBuffer(RustBuffer.ByValue rbuf) {
-        return new ULongValue(liftFromRustBuffer_I7RO_PI(rbuf));
+    public Long liftFromRustBuffer(RustBuffer.ByValue rbuf) {
+        return Long.valueOf(liftFromRustBuffer_I7RO_PI(rbuf));
     }
 
     public long liftFromRustBuffer_I7RO_PI(RustBuffer.ByValue rbuf) {
-        // Unwraps the ULongValue returned by the interface default back to its raw long.
-        return FfiConverter.super.liftFromRustBuffer(rbuf).value;
+        // Unwraps the Long returned by the interface default back to its raw long.
+        return FfiConverter.super.liftFromRustBuffer(rbuf);
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
-    public Long lower(ULongValue value) {
-        return lower_VKZWuLQ(value.value);
+    public Long lower(Long value) {
+        return lower_VKZWuLQ(value);
     }
 
     public Long lower_VKZWuLQ(long l) {
@@ -47,17 +46,17 @@ public final class FfiConverterULong implements FfiConverter<ULongValue, Long> {
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
-    public RustBuffer.ByValue lowerIntoRustBuffer(ULongValue value) {
-        return lowerIntoRustBuffer_VKZWuLQ(value.value);
+    public RustBuffer.ByValue lowerIntoRustBuffer(Long value) {
+        return lowerIntoRustBuffer_VKZWuLQ(value);
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_VKZWuLQ(long l) {
-        return FfiConverter.super.lowerIntoRustBuffer(new ULongValue(l));
+        return FfiConverter.super.lowerIntoRustBuffer(Long.valueOf(l));
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
-    public ULongValue read(ByteBuffer buf) {
-        return new ULongValue(read_I7RO_PI(buf));
+    public Long read(ByteBuffer buf) {
+        return Long.valueOf(read_I7RO_PI(buf));
     }
 
     public long read_I7RO_PI(ByteBuffer buf) {
@@ -65,8 +64,8 @@ public final class FfiConverterULong implements FfiConverter<ULongValue, Long> {
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
-    public void write(ULongValue value, ByteBuffer buf) {
-        write_4PLdz1A(value.value, buf);
+    public void write(Long value, ByteBuffer buf) {
+        write_4PLdz1A(value, buf);
     }
 
     public void write_4PLdz1A(long l, ByteBuffer buf) {
@@ -75,8 +74,8 @@ public final class FfiConverterULong implements FfiConverter<ULongValue, Long> {
     }
 
     @Override // uniffi.norravan_ffi.FfiConverter
-    public long allocationSize_I7RO_PI(ULongValue value) {
-        return allocationSize_PUiSbYQ(value.value);
+    public long allocationSize_I7RO_PI(Long value) {
+        return allocationSize_PUiSbYQ(value);
     }
 
     public long allocationSize_PUiSbYQ(long l) {

@@ -5,7 +5,7 @@ package uniffi.norravan_ffi
  * guest-facing tag the viewer sees.
  */
 public data class HostFileDto (
-    var `id`: kotlin.ULong,
+    @get:JvmName("getId_s_VKNKU") var `id`: kotlin.ULong,
     var `name`: kotlin.String,
     var `relPath`: kotlin.String,
     var `size`: kotlin.Long,
@@ -14,6 +14,9 @@ public data class HostFileDto (
      */
     var `pending`: kotlin.Boolean
 ) {
+    // For the Java converter: the constructor taking unsigned values cannot be called from Java.
+    internal constructor(id: Long, name: kotlin.String, relPath: kotlin.String, size: kotlin.Long, pending: kotlin.Boolean, marker: Nothing?) : this(id.toULong(), name, relPath, size, pending)
+
     /**
      * The empty companion gives a receiver for static-style extension functions.
      */

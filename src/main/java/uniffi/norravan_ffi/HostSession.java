@@ -4,15 +4,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.AdaptedFunction;
-import unnamed.CompleteFunction;
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Logger2;
-import unnamed.PointerCallback;
-import unnamed.PollFunction;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Host side of a share session, backed by a Rust object handle.
@@ -130,7 +126,7 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
      * Runs block with a cloned handle while holding a call slot. It returns null, after logging,
      * if the session is already gone.
      */
-    public final <R> R callWithHandle$app(PointerCallback block) {
+    public final <R> R callWithHandle$app(Function1 block) {
         long counter;
         
         // Increments only from a nonzero value, so a call cannot revive a freed object. The
@@ -142,14 +138,12 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
             // Zero means destroy() ran and the last call finished, so cleaning has already been
             // triggered.
             if (counter == 0L) {
-                Logger2.log(this.getClass().getSimpleName().concat(" object has already been destroyed"));
-                return null;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             
             // Adding one here would wrap the counter to a negative value.
             if (counter == Long.MAX_VALUE) {
-                Logger2.log(this.getClass().getSimpleName().concat(" call counter would overflow"));
-                return null;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
         } while (!this.callCounter.compareAndSet(counter, counter + 1));
                 
@@ -177,14 +171,11 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
             counter = this.callCounter.get();
 
             if (counter == 0L) {
-                Logger2.log(this.getClass().getSimpleName().concat(" object has already been destroyed"));
-                // A destroyed session yields null here rather than a list.
-                return null;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
 
             if (counter == Long.MAX_VALUE) {
-                Logger2.log(this.getClass().getSimpleName().concat(" call counter would overflow"));
-                return null;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
         } while (!this.callCounter.compareAndSet(counter, counter + 1));
 
@@ -209,7 +200,7 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
     }
                                 
     @Override
-    public long deliveries_s_VKNKU() {
+    public long deliveries() {
         FfiConverterULong converter = FfiConverterULong.INSTANCE;
 
         long counter;
@@ -218,14 +209,11 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
             counter = this.callCounter.get();
 
             if (counter == 0L) {
-                Logger2.log(this.getClass().getSimpleName().concat(" object has already been destroyed"));
-                // A destroyed session reports 0.
-                return 0L;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
 
             if (counter == Long.MAX_VALUE) {
-                Logger2.log(this.getClass().getSimpleName().concat(" call counter would overflow"));
-                return 0L;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
         } while (!this.callCounter.compareAndSet(counter, counter + 1));
 
@@ -256,13 +244,11 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
             counter = this.callCounter.get();
 
             if (counter == 0L) {
-                Logger2.log(this.getClass().getSimpleName().concat(" object has already been destroyed"));
-                return null;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
 
             if (counter == Long.MAX_VALUE) {
-                Logger2.log(this.getClass().getSimpleName().concat(" call counter would overflow"));
-                return null;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
         } while (!this.callCounter.compareAndSet(counter, counter + 1));
 
@@ -284,7 +270,7 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
     }
                                 
     @Override
-    public boolean remove_VKZWuLQ(long fileId) {
+    public boolean remove(long fileId) {
         FfiConverterBoolean converter = FfiConverterBoolean.INSTANCE;
 
         long counter;
@@ -293,14 +279,11 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
             counter = this.callCounter.get();
 
             if (counter == 0L) {
-                Logger2.log(this.getClass().getSimpleName().concat(" object has already been destroyed"));
-                // A destroyed session reports false.
-                return false;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
 
             if (counter == Long.MAX_VALUE) {
-                Logger2.log(this.getClass().getSimpleName().concat(" call counter would overflow"));
-                return false;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
         } while (!this.callCounter.compareAndSet(counter, counter + 1));
 
@@ -331,14 +314,11 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
             counter = this.callCounter.get();
 
             if (counter == 0L) {
-                Logger2.log(this.getClass().getSimpleName().concat(" object has already been destroyed"));
-                // Stopping a destroyed session only logs.
-                return;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
 
             if (counter == Long.MAX_VALUE) {
-                Logger2.log(this.getClass().getSimpleName().concat(" call counter would overflow"));
-                return;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
         } while (!this.callCounter.compareAndSet(counter, counter + 1));
 
@@ -381,7 +361,7 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
     }
 
     @Override
-    public Object finished(Continuation continuation) {
+    public Object finished(Continuation<? super Unit> continuation) {
         return finished$suspendImpl(this, continuation);
     }
 
@@ -392,13 +372,11 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
             counter = session.callCounter.get();
 
             if (counter == 0L) {
-                Logger2.log(session.getClass().getSimpleName().concat(" object has already been destroyed"));
-                return null;
+                throw new IllegalStateException(session.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
 
             if (counter == Long.MAX_VALUE) {
-                Logger2.log(session.getClass().getSimpleName().concat(" call counter would overflow"));
-                return null;
+                throw new IllegalStateException(session.getClass().getSimpleName().concat(" call counter would overflow"));
             }
         } while (!session.callCounter.compareAndSet(counter, counter + 1));
 
@@ -417,12 +395,7 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
         }
         // Drives the Rust future through its poll, complete, free and lift functions. Errors are
         // mapped by NorravanException.ErrorHandler.
-        Object result = Norravan_ffiKt.uniffiRustCallAsync(future,
-                new PollFunction(29),
-                new CompleteFunction(13),
-                new AdaptedFunction(10),
-                new AdaptedFunction(11),
-                NorravanException.ErrorHandler, continuation);
+        Object result = Norravan_ffiKt.uniffiRustCallAsync(future, HostSession::finishedPoll, HostSession::finishedComplete, HostSession::finishedFree, HostSession::finishedLift, NorravanException.ErrorHandler, continuation);
         // While the coroutine is suspended, the marker must be returned to the caller as is.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -1,8 +1,10 @@
 package uniffi.norravan_ffi;
 
+import kotlin.Unit;
+
 import java.util.List;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Host side of a share session.
@@ -16,16 +18,16 @@ public interface HostSessionInterface {
      */
     List<String> addFiles(List<String> paths);
     
-    long deliveries_s_VKNKU();
+    long deliveries();
     
     /**
      * Suspending call that completes with Unit.
      */
-    Object finished(Continuation continuation);
+    Object finished(Continuation<? super Unit> continuation);
     
     List<HostFileDto> list();
     
-    boolean remove_VKZWuLQ(long fileId);
+    boolean remove(long fileId);
     
     void stop();
     

@@ -11,7 +11,7 @@ public data class IncomingOfferDto (
      */
     var `fromKey`: kotlin.String?,
     var `files`: List<OfferFileDto>,
-    var `totalBytes`: kotlin.ULong,
+    @get:JvmName("getTotalBytes_s_VKNKU") var `totalBytes`: kotlin.ULong,
     /**
      * true = sender is in our Contacts; false = one-time guest.
      */
@@ -29,6 +29,9 @@ public data class IncomingOfferDto (
      */
     var `pin`: TagPinDto?
 ) {
+    // For the Java converter: the constructor taking unsigned values cannot be called from Java.
+    internal constructor(id: kotlin.String, from: kotlin.String, fromKey: kotlin.String?, files: List<OfferFileDto>, totalBytes: Long, isContact: kotlin.Boolean, createdAt: kotlin.Long, expiresAt: kotlin.Long, pin: TagPinDto?, marker: Nothing?) : this(id, from, fromKey, files, totalBytes.toULong(), isContact, createdAt, expiresAt, pin)
+
     /**
      * Equality covers every field, including the files list and pin, so two offers with the same
      * id can compare unequal.

@@ -6,8 +6,11 @@ package uniffi.norravan_ffi
  */
 public data class LoginBegin (
     var `authorizeUrl`: kotlin.String,
-    var `handle`: kotlin.ULong
+    @get:JvmName("getHandle_s_VKNKU") var `handle`: kotlin.ULong
 ) {
+    // For the Java converter: the constructor taking unsigned values cannot be called from Java.
+    internal constructor(authorizeUrl: kotlin.String, handle: Long, marker: Nothing?) : this(authorizeUrl, handle.toULong())
+
     /**
      * The generated toString includes authorizeUrl and handle, so logging prints both.
      */

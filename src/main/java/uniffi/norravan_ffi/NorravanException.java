@@ -2,7 +2,7 @@ package uniffi.norravan_ffi;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // Error raised by the Rust library; ErrorHandler lifts it from a RustBuffer.
 public abstract class NorravanException extends Exception {

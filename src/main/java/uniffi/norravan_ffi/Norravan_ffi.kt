@@ -26,8 +26,8 @@ const val UNIFFI_CALL_UNEXPECTED_ERROR: Byte = 2
 const val UNIFFI_RUST_FUTURE_POLL_READY: Byte = 0
 const val UNIFFI_RUST_FUTURE_POLL_WAKE: Byte = 1
 
-private const val UNIFFI_HANDLEMAP_INITIAL: Long = 1L
-private const val UNIFFI_HANDLEMAP_DELTA: Long = 2L
+internal const val UNIFFI_HANDLEMAP_INITIAL: Long = 1L
+internal const val UNIFFI_HANDLEMAP_DELTA: Long = 2L
 
 /**
  * Holds continuations suspended in uniffiRustCallAsync, keyed by the Long handle given to Rust for
@@ -477,7 +477,7 @@ internal fun <E : Exception> uniffiCheckCallStatus(
     } else if (status.isPanic()) {
         // The panic message, if any, travels in the error buffer
         if (status.error_buf.len > 0L) {
-            throw InternalException(FfiConverterString.lift(status.error_buf))
+            throw InternalException(FfiConverterString.INSTANCE.lift(status.error_buf))
         } else {
             throw InternalException("Rust panic")
         }
@@ -502,7 +502,7 @@ private inline fun <U, E : Exception> uniffiRustCallWithError(
 private inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U {
     // Calls with no declared error type pass the null handler. Their expected-error path goes
     // through it, while panics and unknown codes still throw InternalException.
-    return uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler, callback)
+    return uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler.INSTANCE, callback)
 }
 
 internal inline fun <T> uniffiTraitInterfaceCall(
@@ -523,7 +523,7 @@ internal inline fun <T> uniffiTraitInterfaceCall(
             ""
         }
         callStatus.code = UNIFFI_CALL_UNEXPECTED_ERROR
-        callStatus.error_buf = FfiConverterString.lower(message)
+        callStatus.error_buf = FfiConverterString.INSTANCE.lower(message)
     }
 }
 
@@ -545,7 +545,7 @@ internal inline fun <T, reified E : Throwable> uniffiTraitInterfaceCallWithError
             callStatus.error_buf = lowerError(e)
         } else {
             callStatus.code = UNIFFI_CALL_UNEXPECTED_ERROR
-            callStatus.error_buf = FfiConverterString.lower(e.toString())
+            callStatus.error_buf = FfiConverterString.INSTANCE.lower(e.toString())
         }
     }
 }
@@ -606,9 +606,9 @@ internal inline fun <T> uniffiTraitInterfaceCallAsync(
             makeCall()
         } catch (e: Exception) {
             handleError(
-                UniffiRustCallStatus.create(
+                UniffiRustCallStatus.Companion.create(
                     UNIFFI_CALL_UNEXPECTED_ERROR,
-                    FfiConverterString.lower(e.toString()),
+                    FfiConverterString.INSTANCE.lower(e.toString()),
                 ),
             )
             // Leaves the coroutine so that handleSuccess never runs after handleError. A job
@@ -642,16 +642,16 @@ internal inline fun <T, reified E : Throwable> uniffiTraitInterfaceCallAsyncWith
             // toString().
             if (e is E) {
                 handleError(
-                    UniffiRustCallStatus.create(
+                    UniffiRustCallStatus.Companion.create(
                         UNIFFI_CALL_ERROR,
                         lowerError(e),
                     ),
                 )
             } else {
                 handleError(
-                    UniffiRustCallStatus.create(
+                    UniffiRustCallStatus.Companion.create(
                         UNIFFI_CALL_UNEXPECTED_ERROR,
-                        FfiConverterString.lower(e.toString()),
+                        FfiConverterString.INSTANCE.lower(e.toString()),
                     ),
                 )
             }
@@ -697,12 +697,12 @@ inline fun <T : Disposable?, R> T.use(block: (T) -> R): R =
 suspend fun httpsCheck(serverUrl: String): String {
     // The URL is lowered and the future created synchronously, before the first suspension.
     return uniffiRustCallAsync(
-        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_https_check(FfiConverterString.lower(serverUrl)),
+        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_https_check(FfiConverterString.INSTANCE.lower(serverUrl)),
         { future, callback, continuation -> UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
         { future, continuation -> UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, continuation) },
         { future -> UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future) },
-        { FfiConverterString.lift(it) },
-        UniffiNullRustCallStatusErrorHandler,
+        { FfiConverterString.INSTANCE.lift(it) },
+        UniffiNullRustCallStatusErrorHandler.INSTANCE,
     )
 }
 
@@ -712,17 +712,17 @@ suspend fun httpsCheck(serverUrl: String): String {
  */
 suspend fun sasRoundtrip(gate: SasGate): String {
     return uniffiRustCallAsync(
-        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_sas_roundtrip(FfiConverterTypeSasGate.lower(gate)),
+        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_sas_roundtrip(FfiConverterTypeSasGate.INSTANCE.lower(gate)),
         { future, callback, continuation -> UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
         { future, continuation -> UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, continuation) },
         { future -> UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future) },
-        { FfiConverterString.lift(it) },
-        UniffiNullRustCallStatusErrorHandler,
+        { FfiConverterString.INSTANCE.lift(it) },
+        UniffiNullRustCallStatusErrorHandler.INSTANCE,
     )
 }
 
 fun smokeReport(): String {
-    return FfiConverterString.lift(
+    return FfiConverterString.INSTANCE.lift(
         uniffiRustCall { status ->
             UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_smoke_report(status)
         },
@@ -730,7 +730,7 @@ fun smokeReport(): String {
 }
 
 fun accessTokenPresent(): Boolean {
-    return FfiConverterBoolean.lift(
+    return FfiConverterBoolean.INSTANCE.lift(
         uniffiRustCall { status ->
             UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_access_token_present(status)
         },
@@ -742,8 +742,8 @@ fun accessTokenPresent(): Boolean {
  * NorravanException.
  */
 fun account(): AccountDto? {
-    return FfiConverterOptionalTypeAccountDto.lift(
-        uniffiRustCallWithError(NorravanException) { status ->
+    return FfiConverterOptionalTypeAccountDto.INSTANCE.lift(
+        uniffiRustCallWithError(NorravanException.ErrorHandler) { status ->
             UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_account(status)
         },
     )
@@ -753,7 +753,7 @@ fun account(): AccountDto? {
  * Returns null when the Rust side yields none.
  */
 fun activeTagSession(): String? {
-    return FfiConverterOptionalString.lift(
+    return FfiConverterOptionalString.INSTANCE.lift(
         uniffiRustCall { status ->
             UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_active_tag_session(status)
         },
@@ -766,12 +766,12 @@ fun activeTagSession(): String? {
  */
 suspend fun beginLogin(input: String, letMeChoose: Boolean): LoginBegin {
     return uniffiRustCallAsync(
-        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_begin_login(FfiConverterString.lower(input), FfiConverterBoolean.lower(letMeChoose)),
+        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_begin_login(FfiConverterString.INSTANCE.lower(input), FfiConverterBoolean.INSTANCE.lower(letMeChoose)),
         { future, callback, continuation -> UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
         { future, continuation -> UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, continuation) },
         { future -> UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future) },
-        { FfiConverterTypeLoginBegin.lift(it) },
-        NorravanException,
+        { FfiConverterTypeLoginBegin.INSTANCE.lift(it) },
+        NorravanException.ErrorHandler,
     )
 }
 
@@ -781,12 +781,12 @@ suspend fun beginLogin(input: String, letMeChoose: Boolean): LoginBegin {
  */
 suspend fun beginSetupTotp(email: String, letMeChoose: Boolean): LoginBegin {
     return uniffiRustCallAsync(
-        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_begin_setup_totp(FfiConverterString.lower(email), FfiConverterBoolean.lower(letMeChoose)),
+        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_begin_setup_totp(FfiConverterString.INSTANCE.lower(email), FfiConverterBoolean.INSTANCE.lower(letMeChoose)),
         { future, callback, continuation -> UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
         { future, continuation -> UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, continuation) },
         { future -> UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future) },
-        { FfiConverterTypeLoginBegin.lift(it) },
-        NorravanException,
+        { FfiConverterTypeLoginBegin.INSTANCE.lift(it) },
+        NorravanException.ErrorHandler,
     )
 }
 
@@ -800,9 +800,9 @@ fun clearTagSession() {
 }
 
 fun codeIsAcceptable(code: String): Boolean {
-    return FfiConverterBoolean.lift(
+    return FfiConverterBoolean.INSTANCE.lift(
         uniffiRustCall { status ->
-            UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_code_is_acceptable(FfiConverterString.lower(code), status)
+            UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_code_is_acceptable(FfiConverterString.INSTANCE.lower(code), status)
         },
     )
 }
@@ -811,15 +811,15 @@ fun codeIsAcceptable(code: String): Boolean {
  * The unsigned 64-bit result is lifted as ULong, so values above Long.MAX_VALUE stay positive.
  */
 fun diagnosticsClear(): ULong {
-    return FfiConverterULong.lift(
-        uniffiRustCallWithError(NorravanException) { status ->
+    return FfiConverterULong.INSTANCE.lift(
+        uniffiRustCallWithError(NorravanException.ErrorHandler) { status ->
             UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_diagnostics_clear(status)
         },
-    )
+    ).toULong()
 }
 
 fun diagnosticsSummary(): DiagnosticsSummaryDto {
-    return FfiConverterTypeDiagnosticsSummaryDto.lift(
+    return FfiConverterTypeDiagnosticsSummaryDto.INSTANCE.lift(
         uniffiRustCall { status ->
             UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_diagnostics_summary(status)
         },
@@ -832,19 +832,19 @@ fun diagnosticsSummary(): DiagnosticsSummaryDto {
  */
 suspend fun finishLogin(stateHandle: ULong, code: String): AccountDto {
     return uniffiRustCallAsync(
-        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_finish_login(FfiConverterULong.lower(stateHandle), FfiConverterString.lower(code)),
+        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_finish_login(FfiConverterULong.INSTANCE.lower(stateHandle.toLong()), FfiConverterString.INSTANCE.lower(code)),
         { future, callback, continuation -> UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
         { future, continuation -> UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, continuation) },
         { future -> UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future) },
-        { FfiConverterTypeAccountDto.lift(it) },
-        NorravanException,
+        { FfiConverterTypeAccountDto.INSTANCE.lift(it) },
+        NorravanException.ErrorHandler,
     )
 }
 
 fun generateCode(letMeChoose: Boolean): String {
-    return FfiConverterString.lift(
+    return FfiConverterString.INSTANCE.lift(
         uniffiRustCall { status ->
-            UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_generate_code(FfiConverterBoolean.lower(letMeChoose), status)
+            UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_generate_code(FfiConverterBoolean.INSTANCE.lower(letMeChoose), status)
         },
     )
 }
@@ -854,18 +854,18 @@ fun generateCode(letMeChoose: Boolean): String {
  * through NorravanException.
  */
 fun `init`(config: MobileConfig, confirmer: SasConfirmer, logSink: LogSink?) {
-    uniffiRustCallWithError(NorravanException) { status ->
+    uniffiRustCallWithError(NorravanException.ErrorHandler) { status ->
         UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_init(
-            FfiConverterTypeMobileConfig.lower(config),
-            FfiConverterTypeSasConfirmer.lower(confirmer),
-            FfiConverterOptionalTypeLogSink.lower(logSink),
+            FfiConverterTypeMobileConfig.INSTANCE.lower(config),
+            FfiConverterTypeSasConfirmer.INSTANCE.lower(confirmer),
+            FfiConverterOptionalTypeLogSink.INSTANCE.lower(logSink),
             status,
         )
     }
 }
 
 fun logout() {
-    uniffiRustCallWithError(NorravanException) { status ->
+    uniffiRustCallWithError(NorravanException.ErrorHandler) { status ->
         UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_logout(status)
     }
 }
@@ -874,9 +874,9 @@ fun logout() {
  * Returns null when the Rust side yields none for this input.
  */
 fun parseDeepLink(input: String): DeepLinkDto? {
-    return FfiConverterOptionalTypeDeepLinkDto.lift(
+    return FfiConverterOptionalTypeDeepLinkDto.INSTANCE.lift(
         uniffiRustCall { status ->
-            UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_parse_deep_link(FfiConverterString.lower(input), status)
+            UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_parse_deep_link(FfiConverterString.INSTANCE.lower(input), status)
         },
     )
 }
@@ -885,7 +885,7 @@ fun parseDeepLink(input: String): DeepLinkDto? {
  * Returns null when the Rust side yields none.
  */
 fun planLimit(): PlanLimitDto? {
-    return FfiConverterOptionalTypePlanLimitDto.lift(
+    return FfiConverterOptionalTypePlanLimitDto.INSTANCE.lift(
         uniffiRustCall { status ->
             UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_plan_limit(status)
         },
@@ -899,7 +899,7 @@ fun planLimit(): PlanLimitDto? {
 fun setAndroidNetworks(networks: List<AndroidNetworkDto>) {
     uniffiRustCall { status ->
         UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_set_android_networks(
-            FfiConverterSequenceTypeAndroidNetworkDto.lower(networks),
+            FfiConverterSequenceTypeAndroidNetworkDto.INSTANCE.lower(networks),
             status,
         )
     }
@@ -910,30 +910,30 @@ fun setAndroidNetworks(networks: List<AndroidNetworkDto>) {
  */
 fun setBearerToken(token: String?) {
     uniffiRustCall { status ->
-        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_set_bearer_token(FfiConverterOptionalString.lower(token), status)
+        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_set_bearer_token(FfiConverterOptionalString.INSTANCE.lower(token), status)
     }
 }
 
 fun setPinsPath(path: String) {
     uniffiRustCall { status ->
-        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_set_pins_path(FfiConverterString.lower(path), status)
+        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_set_pins_path(FfiConverterString.INSTANCE.lower(path), status)
     }
 }
 
 fun setSeedStore(store: SeedStore) {
     uniffiRustCall { status ->
-        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_set_seed_store(FfiConverterTypeSeedStore.lower(store), status)
+        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_set_seed_store(FfiConverterTypeSeedStore.INSTANCE.lower(store), status)
     }
 }
 
 fun setTokenStore(store: TokenStore) {
     uniffiRustCall { status ->
-        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_set_token_store(FfiConverterTypeTokenStore.lower(store), status)
+        UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_set_token_store(FfiConverterTypeTokenStore.INSTANCE.lower(store), status)
     }
 }
 
 fun speedtestKnownServers(): List<KnownServerDto> {
-    return FfiConverterSequenceTypeKnownServerDto.lift(
+    return FfiConverterSequenceTypeKnownServerDto.INSTANCE.lift(
         uniffiRustCall { status ->
             UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_speedtest_known_servers(status)
         },
@@ -944,13 +944,13 @@ fun speedtestKnownServers(): List<KnownServerDto> {
  * Expected errors are lifted through NorravanException.
  */
 fun tagForgetIdentity() {
-    uniffiRustCallWithError(NorravanException) { status ->
+    uniffiRustCallWithError(NorravanException.ErrorHandler) { status ->
         UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_tag_forget_identity(status)
     }
 }
 
 fun tagIdentityReady(): Boolean {
-    return FfiConverterBoolean.lift(
+    return FfiConverterBoolean.INSTANCE.lift(
         uniffiRustCall { status ->
             UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_tag_identity_ready(status)
         },
@@ -961,9 +961,9 @@ fun tagIdentityReady(): Boolean {
  * Unlike most synchronous calls here, expected errors are lifted through NorravanException.
  */
 fun tagNormalize(input: String): String {
-    return FfiConverterString.lift(
-        uniffiRustCallWithError(NorravanException) { status ->
-            UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_tag_normalize(FfiConverterString.lower(input), status)
+    return FfiConverterString.INSTANCE.lift(
+        uniffiRustCallWithError(NorravanException.ErrorHandler) { status ->
+            UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_tag_normalize(FfiConverterString.INSTANCE.lower(input), status)
         },
     )
 }
@@ -972,15 +972,15 @@ fun tagNormalize(input: String): String {
  * Expected errors are lifted through NorravanException.
  */
 fun tagPublicKey(): String {
-    return FfiConverterString.lift(
-        uniffiRustCallWithError(NorravanException) { status ->
+    return FfiConverterString.INSTANCE.lift(
+        uniffiRustCallWithError(NorravanException.ErrorHandler) { status ->
             UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_tag_public_key(status)
         },
     )
 }
 
 fun takeActiveOfferId(): String? {
-    return FfiConverterOptionalString.lift(
+    return FfiConverterOptionalString.INSTANCE.lift(
         uniffiRustCall { status ->
             UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_take_active_offer_id(status)
         },
@@ -991,9 +991,9 @@ fun takeActiveOfferId(): String? {
  * Returns null when the Rust side yields none for this input.
  */
 fun takeOfferId(input: String): String? {
-    return FfiConverterOptionalString.lift(
+    return FfiConverterOptionalString.INSTANCE.lift(
         uniffiRustCall { status ->
-            UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_take_offer_id(FfiConverterString.lower(input), status)
+            UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_func_take_offer_id(FfiConverterString.INSTANCE.lower(input), status)
         },
     )
 }

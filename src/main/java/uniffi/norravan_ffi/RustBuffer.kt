@@ -47,12 +47,13 @@ open class RustBuffer : Structure() {
          * Allocate a new [RustBuffer.ByValue] with the given `size` on the Rust side.
          * Throws if the returned buffer has a null `data` pointer.
          */
+        @JvmName("alloc_VKZWuLQ\$app")
         internal fun alloc(size: ULong = 0UL): RustBuffer.ByValue {
             val uniffiRustCallStatus = UniffiRustCallStatus()
-            val buffer = UniffiLib.ffi_norravan_ffi_rustbuffer_alloc(size.toLong(), uniffiRustCallStatus)
+            val buffer = UniffiLib.INSTANCE.ffi_norravan_ffi_rustbuffer_alloc(size.toLong(), uniffiRustCallStatus)
             // The status is checked first, so a Rust-side error throws before the returned buffer
             // is inspected.
-            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, uniffiRustCallStatus)
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, uniffiRustCallStatus)
             if (buffer.data == null) {
                 throw RuntimeException(
                     "RustBuffer.alloc() returned null data pointer (size=${size})"
@@ -75,8 +76,8 @@ open class RustBuffer : Structure() {
 
         internal fun free(buf: RustBuffer.ByValue) {
             val uniffiRustCallStatus = UniffiRustCallStatus()
-            UniffiLib.ffi_norravan_ffi_rustbuffer_free(buf, uniffiRustCallStatus)
-            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, uniffiRustCallStatus)
+            UniffiLib.INSTANCE.ffi_norravan_ffi_rustbuffer_free(buf, uniffiRustCallStatus)
+            uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, uniffiRustCallStatus)
         }
     }
 

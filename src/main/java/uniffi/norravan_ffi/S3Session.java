@@ -4,11 +4,10 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.BooleanCallback;
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
-import unnamed.Logger2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Wraps a native session handle. callCounter counts the object's own reference plus every call in
@@ -65,7 +64,7 @@ public class S3Session implements Disposable, AutoCloseable, S3SessionInterface 
      * after logging, when the session is already freed or the counter sits at Long.MAX_VALUE.
      */
     @SuppressWarnings("unchecked")
-    public final <R> R callWithHandle$app(BooleanCallback block) {
+    public final <R> R callWithHandle$app(Function1 block) {
         // Retries when another thread changes the counter between the read and the compareAndSet.
         while(true) {
             long c = callCounter.get();
@@ -75,8 +74,7 @@ public class S3Session implements Disposable, AutoCloseable, S3SessionInterface 
             }
 
             if (c == Long.MAX_VALUE) {
-                Logger2.log(getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException(getClass().getSimpleName() + " call counter would overflow");
             }
 
             // The increment only happens from a nonzero value, so no call can start after the
@@ -93,8 +91,7 @@ public class S3Session implements Disposable, AutoCloseable, S3SessionInterface 
             }
         }
 
-        Logger2.log(getClass().getSimpleName() + " object has already been destroyed");
-        return null;
+        throw new IllegalStateException(getClass().getSimpleName() + " object has already been destroyed");
     }
 
     /**
@@ -197,8 +194,8 @@ public class S3Session implements Disposable, AutoCloseable, S3SessionInterface 
     }
 
     @Override // uniffi.norravan_ffi.S3SessionInterface
-    public Object upload_lhpF3nk(long offset, long total, String key, S3Progress onProgress, Continuation<? super Unit> continuation) {
-        return upload_lhpF3nk$suspendImpl(this, offset, total, key, onProgress, continuation);
+    public Object upload(long offset, long total, String key, S3Progress onProgress, Continuation<? super Unit> continuation) {
+        return upload$suspendImpl(this, offset, total, key, onProgress, continuation);
     }
 
     /**
@@ -214,8 +211,7 @@ public class S3Session implements Disposable, AutoCloseable, S3SessionInterface 
             }
 
             if (c == Long.MAX_VALUE) {
-                Logger2.log(session.getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException(session.getClass().getSimpleName() + " call counter would overflow");
             }
 
             if (session.callCounter.compareAndSet(c, c + 1L)) {
@@ -240,8 +236,7 @@ public class S3Session implements Disposable, AutoCloseable, S3SessionInterface 
             }
         }
 
-        Logger2.log(session.getClass().getSimpleName() + " object has already been destroyed");
-        return null;
+        throw new IllegalStateException(session.getClass().getSimpleName() + " object has already been destroyed");
     }
 
     /**
@@ -256,8 +251,7 @@ public class S3Session implements Disposable, AutoCloseable, S3SessionInterface 
             }
 
             if (c == Long.MAX_VALUE) {
-                Logger2.log(session.getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException(session.getClass().getSimpleName() + " call counter would overflow");
             }
 
             if (session.callCounter.compareAndSet(c, c + 1L)) {
@@ -280,8 +274,7 @@ public class S3Session implements Disposable, AutoCloseable, S3SessionInterface 
             }
         }
 
-        Logger2.log(session.getClass().getSimpleName() + " object has already been destroyed");
-        return null;
+        throw new IllegalStateException(session.getClass().getSimpleName() + " object has already been destroyed");
     }
 
     /**
@@ -296,8 +289,7 @@ public class S3Session implements Disposable, AutoCloseable, S3SessionInterface 
             }
 
             if (c == Long.MAX_VALUE) {
-                Logger2.log(session.getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException(session.getClass().getSimpleName() + " call counter would overflow");
             }
 
             if (session.callCounter.compareAndSet(c, c + 1L)) {
@@ -315,8 +307,7 @@ public class S3Session implements Disposable, AutoCloseable, S3SessionInterface 
             }
         }
 
-        Logger2.log(session.getClass().getSimpleName() + " object has already been destroyed");
-        return null;
+        throw new IllegalStateException(session.getClass().getSimpleName() + " object has already been destroyed");
     }
 
     /**
@@ -330,8 +321,7 @@ public class S3Session implements Disposable, AutoCloseable, S3SessionInterface 
             }
 
             if (c == Long.MAX_VALUE) {
-                Logger2.log(session.getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException(session.getClass().getSimpleName() + " call counter would overflow");
             }
 
             if (session.callCounter.compareAndSet(c, c + 1L)) {
@@ -352,15 +342,14 @@ public class S3Session implements Disposable, AutoCloseable, S3SessionInterface 
             }
         }
 
-        Logger2.log(session.getClass().getSimpleName() + " object has already been destroyed");
-        return null;
+        throw new IllegalStateException(session.getClass().getSimpleName() + " object has already been destroyed");
     }
 
     /**
      * Same counting as delete. offset is lowered as a signed long and total through the unsigned
      * converter. onProgress goes through the optional converter.
      */
-    public static Object upload_lhpF3nk$suspendImpl(S3Session session, long offset, long total, String key, S3Progress onProgress,
+    public static Object upload$suspendImpl(S3Session session, long offset, long total, String key, S3Progress onProgress,
             Continuation<? super Unit> continuation) {
         while(true) {
             long c = session.callCounter.get();
@@ -369,8 +358,7 @@ public class S3Session implements Disposable, AutoCloseable, S3SessionInterface 
             }
 
             if (c == Long.MAX_VALUE) {
-                Logger2.log(session.getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException(session.getClass().getSimpleName() + " call counter would overflow");
             }
 
             if (session.callCounter.compareAndSet(c, c + 1L)) {
@@ -396,8 +384,7 @@ public class S3Session implements Disposable, AutoCloseable, S3SessionInterface 
             }
         }
 
-        Logger2.log(session.getClass().getSimpleName() + " object has already been destroyed");
-        return null;
+        throw new IllegalStateException(session.getClass().getSimpleName() + " object has already been destroyed");
     }
 
     /**
@@ -465,7 +452,7 @@ public class S3Session implements Disposable, AutoCloseable, S3SessionInterface 
     /**
      * Lifts the completed buffer into a list of S3EntryDto.
      */
-    private static List listDecode(RustBuffer.ByValue byValue) {
+    private static List<S3EntryDto> listDecode(RustBuffer.ByValue byValue) {
         return FfiConverterSequenceTypeS3EntryDto.INSTANCE.lift(byValue);
     }
 

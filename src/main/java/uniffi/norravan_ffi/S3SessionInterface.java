@@ -2,8 +2,8 @@ package uniffi.norravan_ffi;
 
 import java.util.List;
 
-import unnamed.Continuation;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Suspending style: each method takes a Continuation and returns its result or the suspension
@@ -21,7 +21,7 @@ public interface S3SessionInterface {
 
     Object test(Continuation<? super Unit> continuation);
 
-    Object upload_lhpF3nk(long offset, long total, String key, S3Progress onProgress, Continuation<? super Unit> continuation);
+    Object upload(long offset, long total, String key, S3Progress onProgress, Continuation<? super Unit> continuation);
 
     public static final class Companion {
         static final Companion $$INSTANCE = new Companion();

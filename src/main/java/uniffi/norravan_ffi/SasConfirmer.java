@@ -1,6 +1,6 @@
 package uniffi.norravan_ffi;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending style: confirm delivers a Boolean through its return value or the continuation.

@@ -3,11 +3,10 @@ package uniffi.norravan_ffi;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.Continuation;
-import unnamed.DefaultConstructorMarker;
-import unnamed.BooleanCallback;
-import unnamed.Unit;
-import unnamed.Logger;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Wraps a native handle. Calls borrow it through callCounter, and the native side is released once
@@ -75,8 +74,7 @@ public class SasConfirmerImpl implements Disposable, AutoCloseable, SasConfirmer
             } else if (count == Long.MAX_VALUE) {
                 // Adding one to Long.MAX_VALUE would wrap negative, so the call is refused and
                 // null returned.
-                Logger.error("" + sasConfirmerImpl.getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException("" + sasConfirmerImpl.getClass().getSimpleName() + " call counter would overflow");
             } else if (sasConfirmerImpl.callCounter.compareAndSet(count, count + 1)) {
                 try {
                     // Only the clone goes to the native method. The counter is held while the
@@ -98,15 +96,14 @@ public class SasConfirmerImpl implements Disposable, AutoCloseable, SasConfirmer
             }
         }
         // Reached only when the counter was 0; the caller gets null instead of a result.
-        Logger.error("" + sasConfirmerImpl.getClass().getSimpleName() + " object has already been destroyed");
-        return null;
+        throw new IllegalStateException("" + sasConfirmerImpl.getClass().getSimpleName() + " object has already been destroyed");
     }
 
     /**
      * The callback runs while the counter is held, so cleanup waits until it returns. A lost
      * compare-and-set just loops and rereads the count.
      */
-    public final <R> R callWithHandle$app(BooleanCallback booleanCallback) {
+    public final <R> R callWithHandle$app(Function1 booleanCallback) {
         long clonedHandle;
         while (true) {
             long count = this.callCounter.get();
@@ -126,12 +123,10 @@ public class SasConfirmerImpl implements Disposable, AutoCloseable, SasConfirmer
                         }
                     }
                 } else {
-                    Logger.error("" + getClass().getSimpleName() + " call counter would overflow");
-                    return null;
+                    throw new IllegalStateException("" + getClass().getSimpleName() + " call counter would overflow");
                 }
             } else {
-                Logger.error("" + getClass().getSimpleName() + " object has already been destroyed");
-                return null;
+                throw new IllegalStateException("" + getClass().getSimpleName() + " object has already been destroyed");
             }
         }
     }
@@ -146,7 +141,7 @@ public class SasConfirmerImpl implements Disposable, AutoCloseable, SasConfirmer
     }
 
     @Override // uniffi.norravan_ffi.SasConfirmer
-    public Object confirm(SasInfoDto sasInfoDto, Continuation continuation) {
+    public Object confirm(SasInfoDto sasInfoDto, Continuation<? super Boolean> continuation) {
         return confirm$suspendImpl(this, sasInfoDto, continuation);
     }
 

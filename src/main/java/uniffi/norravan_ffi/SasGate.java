@@ -1,6 +1,6 @@
 package uniffi.norravan_ffi;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SasGate {
     public static final Companion Companion_2 = Companion.$$INSTANCE;
@@ -15,5 +15,5 @@ public interface SasGate {
     /**
      * SasGateImpl's version returns null, not a result, once destroyed.
      */
-    Object confirm(String first, String second, Continuation continuation);
+    Object confirm(String first, String second, Continuation<? super Boolean> continuation);
 }

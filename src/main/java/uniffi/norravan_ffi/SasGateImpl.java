@@ -3,11 +3,10 @@ package uniffi.norravan_ffi;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.Continuation;
-import unnamed.DefaultConstructorMarker;
-import unnamed.BooleanCallback;
-import unnamed.Unit;
-import unnamed.Logger;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Same lifecycle as the other handle wrappers: one owning reference plus one per call in progress,
@@ -73,8 +72,7 @@ public class SasGateImpl implements Disposable, AutoCloseable, SasGate {
             if (count == 0) {
                 break;
             } else if (count == Long.MAX_VALUE) {
-                Logger.error("" + sasGateImpl.getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException("" + sasGateImpl.getClass().getSimpleName() + " call counter would overflow");
             } else if (sasGateImpl.callCounter.compareAndSet(count, count + 1)) {
                 try {
                     // Both strings are lowered after the clone, while the counter is still held.
@@ -97,14 +95,13 @@ public class SasGateImpl implements Disposable, AutoCloseable, SasGate {
                 return Norravan_ffiKt.uniffiRustCallAsync(future, SasGateImpl::pollFuture, SasGateImpl::completeFuture, SasGateImpl::freeFuture, SasGateImpl::liftBooleanValue, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
             }
         }
-        Logger.error("" + sasGateImpl.getClass().getSimpleName() + " object has already been destroyed");
-        return null;
+        throw new IllegalStateException("" + sasGateImpl.getClass().getSimpleName() + " object has already been destroyed");
     }
 
     /**
      * The callback gets the cloned handle boxed as a Long, and its result is cast unchecked to R.
      */
-    public final <R> R callWithHandle$app(BooleanCallback booleanCallback) {
+    public final <R> R callWithHandle$app(Function1 booleanCallback) {
         long clonedHandle;
         while (true) {
             long count = this.callCounter.get();
@@ -124,12 +121,10 @@ public class SasGateImpl implements Disposable, AutoCloseable, SasGate {
                         }
                     }
                 } else {
-                    Logger.error("" + getClass().getSimpleName() + " call counter would overflow");
-                    return null;
+                    throw new IllegalStateException("" + getClass().getSimpleName() + " call counter would overflow");
                 }
             } else {
-                Logger.error("" + getClass().getSimpleName() + " object has already been destroyed");
-                return null;
+                throw new IllegalStateException("" + getClass().getSimpleName() + " object has already been destroyed");
             }
         }
     }
@@ -143,7 +138,7 @@ public class SasGateImpl implements Disposable, AutoCloseable, SasGate {
     }
 
     @Override // uniffi.norravan_ffi.SasGate
-    public Object confirm(String first, String second, Continuation continuation) {
+    public Object confirm(String first, String second, Continuation<? super Boolean> continuation) {
         return confirm$suspendImpl(this, first, second, continuation);
     }
 

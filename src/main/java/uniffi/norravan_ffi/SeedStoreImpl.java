@@ -3,9 +3,8 @@ package uniffi.norravan_ffi;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.BooleanCallback;
-import unnamed.Logger;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Seed storage backed by a native handle, guarded by the same call-counter protocol as the other
@@ -41,7 +40,7 @@ public class SeedStoreImpl implements Disposable, AutoCloseable, SeedStore {
      * Holds a count for the whole callback, so the native object outlives it. The cloned handle is
      * passed boxed as a Long.
      */
-    public final <R> R callWithHandle$app(BooleanCallback booleanCallback) {
+    public final <R> R callWithHandle$app(Function1 booleanCallback) {
         long clonedHandle;
         while (true) {
             long count = this.callCounter.get();
@@ -61,12 +60,10 @@ public class SeedStoreImpl implements Disposable, AutoCloseable, SeedStore {
                         }
                     }
                 } else {
-                    Logger.error("" + getClass().getSimpleName() + " call counter would overflow");
-                    return null;
+                    throw new IllegalStateException("" + getClass().getSimpleName() + " call counter would overflow");
                 }
             } else {
-                Logger.error("" + getClass().getSimpleName() + " object has already been destroyed");
-                return null;
+                throw new IllegalStateException("" + getClass().getSimpleName() + " object has already been destroyed");
             }
         }
     }
@@ -91,8 +88,7 @@ public class SeedStoreImpl implements Disposable, AutoCloseable, SeedStore {
             if (count == 0) {
                 break;
             } else if (count == Long.MAX_VALUE) {
-                Logger.error("" + getClass().getSimpleName() + " call counter would overflow");
-                return;
+                throw new IllegalStateException("" + getClass().getSimpleName() + " call counter would overflow");
             } else if (this.callCounter.compareAndSet(count, count + 1)) {
                 try {
                     clonedHandle = uniffiCloneHandle();
@@ -115,7 +111,7 @@ public class SeedStoreImpl implements Disposable, AutoCloseable, SeedStore {
                 }
             }
         }
-        Logger.error("" + getClass().getSimpleName() + " object has already been destroyed");
+        throw new IllegalStateException("" + getClass().getSimpleName() + " object has already been destroyed");
     }
 
     @Override
@@ -143,8 +139,7 @@ public class SeedStoreImpl implements Disposable, AutoCloseable, SeedStore {
             if (count == 0) {
                 break;
             } else if (count == Long.MAX_VALUE) {
-                Logger.error("" + getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException("" + getClass().getSimpleName() + " call counter would overflow");
             } else if (this.callCounter.compareAndSet(count, count + 1)) {
                 try {
                     clonedHandle = uniffiCloneHandle();
@@ -167,8 +162,7 @@ public class SeedStoreImpl implements Disposable, AutoCloseable, SeedStore {
                 return (String) ffiConverterOptionalString.lift(byValue);
             }
         }
-        Logger.error("" + getClass().getSimpleName() + " object has already been destroyed");
-        return null;
+        throw new IllegalStateException("" + getClass().getSimpleName() + " object has already been destroyed");
     }
 
     public final UniffiCleaner.Cleanable getCleanable() {
@@ -195,8 +189,7 @@ public class SeedStoreImpl implements Disposable, AutoCloseable, SeedStore {
             if (count == 0) {
                 break;
             } else if (count == Long.MAX_VALUE) {
-                Logger.error("" + getClass().getSimpleName() + " call counter would overflow");
-                return;
+                throw new IllegalStateException("" + getClass().getSimpleName() + " call counter would overflow");
             } else if (this.callCounter.compareAndSet(count, count + 1)) {
                 try {
                     clonedHandle = uniffiCloneHandle();
@@ -216,7 +209,7 @@ public class SeedStoreImpl implements Disposable, AutoCloseable, SeedStore {
                 }
             }
         }
-        Logger.error("" + getClass().getSimpleName() + " object has already been destroyed");
+        throw new IllegalStateException("" + getClass().getSimpleName() + " object has already been destroyed");
     }
 
     /**

@@ -21,10 +21,10 @@ public interface SinkProvider {
      */
     void finalize(List<String> list);
 
-    long openOutput_2TYgG_w(List<String> list, long value) throws IOException;
+    long openOutput(List<String> list, long value) throws IOException;
 
     /**
-     * Declares FileNotFoundException, while openOutput_2TYgG_w declares the broader IOException.
+     * Declares FileNotFoundException, while openOutput declares the broader IOException.
      */
     long reopen(List<String> list) throws FileNotFoundException;
 }

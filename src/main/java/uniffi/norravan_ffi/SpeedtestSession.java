@@ -3,11 +3,10 @@ package uniffi.norravan_ffi;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.BooleanCallback;
-import unnamed.Continuation;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Logger2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 /**
  * Java owner of one native speedtest session handle. callCounter starts at 1, which stands for the
@@ -133,15 +132,13 @@ public class SpeedtestSession implements Disposable, AutoCloseable, SpeedtestSes
      * and frees.
      */
     @SuppressWarnings("unchecked")
-    public final <R> R callWithHandle$app(BooleanCallback block) {
+    public final <R> R callWithHandle$app(Function1 block) {
         while (true) {
             long initialCount = this.callCounter.get();
             if (initialCount == 0) {
-                Logger2.log(getClass().getSimpleName() + " object has already been destroyed");
-                return null;
+                throw new IllegalStateException(getClass().getSimpleName() + " object has already been destroyed");
             } else if (initialCount == Long.MAX_VALUE) {
-                Logger2.log(getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException(getClass().getSimpleName() + " call counter would overflow");
             } else if (this.callCounter.compareAndSet(initialCount, initialCount + 1)) {
                 try {
                     return (R) block.invoke(Long.valueOf(uniffiCloneHandle()));
@@ -177,15 +174,13 @@ public class SpeedtestSession implements Disposable, AutoCloseable, SpeedtestSes
      * Errors go through NorravanException.ErrorHandler. A destroyed session returns null.
      */
     @Override
-    public Object finished(Continuation $completion) {
+    public Object finished(Continuation<? super StReportDto> $completion) {
         while (true) {
             long initialCount = this.callCounter.get();
             if (initialCount == 0) {
-                Logger2.log(getClass().getSimpleName() + " object has already been destroyed");
-                return null;
+                throw new IllegalStateException(getClass().getSimpleName() + " object has already been destroyed");
             } else if (initialCount == Long.MAX_VALUE) {
-                Logger2.log(getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException(getClass().getSimpleName() + " call counter would overflow");
             } else if (this.callCounter.compareAndSet(initialCount, initialCount + 1)) {
                 long rustFuture;
                 try {
@@ -216,11 +211,9 @@ public class SpeedtestSession implements Disposable, AutoCloseable, SpeedtestSes
         while (true) {
             long initialCount = this.callCounter.get();
             if (initialCount == 0) {
-                Logger2.log(getClass().getSimpleName() + " object has already been destroyed");
-                return;
+                throw new IllegalStateException(getClass().getSimpleName() + " object has already been destroyed");
             } else if (initialCount == Long.MAX_VALUE) {
-                Logger2.log(getClass().getSimpleName() + " call counter would overflow");
-                return;
+                throw new IllegalStateException(getClass().getSimpleName() + " call counter would overflow");
             } else if (this.callCounter.compareAndSet(initialCount, initialCount + 1)) {
                 try {
                     long clonedHandle = uniffiCloneHandle();
@@ -250,11 +243,9 @@ public class SpeedtestSession implements Disposable, AutoCloseable, SpeedtestSes
         while (true) {
             long initialCount = this.callCounter.get();
             if (initialCount == 0) {
-                Logger2.log(getClass().getSimpleName() + " object has already been destroyed");
-                return (StLiveDto) null;
+                throw new IllegalStateException(getClass().getSimpleName() + " object has already been destroyed");
             } else if (initialCount == Long.MAX_VALUE) {
-                Logger2.log(getClass().getSimpleName() + " call counter would overflow");
-                return (StLiveDto) null;
+                throw new IllegalStateException(getClass().getSimpleName() + " call counter would overflow");
             } else if (this.callCounter.compareAndSet(initialCount, initialCount + 1)) {
                 RustBuffer.ByValue value;
                 try {

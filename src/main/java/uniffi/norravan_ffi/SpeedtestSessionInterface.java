@@ -1,6 +1,6 @@
 package uniffi.norravan_ffi;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * finished completes through the continuation with the lifted report.
@@ -8,7 +8,7 @@ import unnamed.Continuation;
 public interface SpeedtestSessionInterface {
     void cancel();
 
-    Object finished(Continuation continuation);
+    Object finished(Continuation<? super StReportDto> continuation);
 
     StLiveDto snapshot();
 

@@ -12,10 +12,10 @@ data class StReportDto (
      */var transport: StTransportDto, 
     /**
      * Number of parallel streams used in this test.
-     */var streams: kotlin.UInt, 
+     */@get:JvmName("getStreams_pVg5ArA") var streams: kotlin.UInt, 
     /**
      * Test length in seconds.
-     */var secs: kotlin.ULong, 
+     */@get:JvmName("getSecs_s_VKNKU") var secs: kotlin.ULong, 
     /**
      * Whether this test used a separate connection per stream; false when all
      * streams shared one connection.
@@ -34,13 +34,15 @@ data class StReportDto (
      */var links: List<StLinkDto>, 
     /**
      * Unix-ms timestamp of the test.
-     */var whenMs: kotlin.ULong, 
+     */@get:JvmName("getWhenMs_s_VKNKU") var whenMs: kotlin.ULong, 
     /**
      * The public IP used for the test, or null.
      */var myIp: kotlin.String?, 
     /**
      * Geolocation of the two ends, or null when unknown.
      */var myGeo: kotlin.String?, var serverGeo: kotlin.String?) {
+    // For the Java converter: the constructor taking unsigned values cannot be called from Java.
+    internal constructor(serverName: kotlin.String, transport: StTransportDto, streams: Int, secs: Long, multiconnect: kotlin.Boolean, pingMs: kotlin.Double?, downBps: kotlin.Double, upBps: kotlin.Double, links: List<StLinkDto>, whenMs: Long, myIp: kotlin.String?, myGeo: kotlin.String?, serverGeo: kotlin.String?, marker: Nothing?) : this(serverName, transport, streams.toUInt(), secs.toULong(), multiconnect, pingMs, downBps, upBps, links, whenMs.toULong(), myIp, myGeo, serverGeo)
     
     /**
      * The empty companion lets callers attach extension functions to StReportDto itself. Because

@@ -11,8 +11,11 @@ sealed class StatusDto {
      * Connecting; `attempt` counts the tries.
      */
     data class Connecting(
-        val attempt: kotlin.UInt
+        @get:JvmName("getAttempt_pVg5ArA") val attempt: kotlin.UInt
         ) : StatusDto() {
+            // For the Java converter: the constructor taking unsigned values cannot be called from Java.
+            internal constructor(attempt: Int, marker: Nothing?) : this(attempt.toUInt())
+
         companion object
     }
     
@@ -20,10 +23,13 @@ sealed class StatusDto {
      * Connection lost; retrying after `delayMs`.
      */
     data class Reconnecting(
-        val attempt: kotlin.UInt, 
-        val delayMs: kotlin.ULong, 
+        @get:JvmName("getAttempt_pVg5ArA") val attempt: kotlin.UInt, 
+        @get:JvmName("getDelayMs_s_VKNKU") val delayMs: kotlin.ULong, 
         val reason: kotlin.String
         ) : StatusDto() {
+            // For the Java converter: the constructor taking unsigned values cannot be called from Java.
+            internal constructor(attempt: Int, delayMs: Long, reason: kotlin.String, marker: Nothing?) : this(attempt.toUInt(), delayMs.toULong(), reason)
+
         companion object
     }
     

@@ -4,12 +4,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Logger2;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Java wrapper over a Rust TagInbox. callCounter holds one reference for the wrapper itself (the
@@ -112,7 +111,7 @@ public class TagInbox implements Disposable, AutoCloseable, TagInboxInterface {
     }
 
     @Override
-    public Object connect(Continuation continuation) {
+    public Object connect(Continuation<? super List<String>> continuation) {
         return connect$suspendImpl(this, continuation);
     }
 
@@ -139,7 +138,7 @@ public class TagInbox implements Disposable, AutoCloseable, TagInboxInterface {
     }
 
     @Override
-    public Object disconnect(Continuation continuation) {
+    public Object disconnect(Continuation<? super Unit> continuation) {
         return disconnect$suspendImpl(this, continuation);
     }
 
@@ -162,7 +161,7 @@ public class TagInbox implements Disposable, AutoCloseable, TagInboxInterface {
     }
 
     @Override
-    public Object nextEvent(Continuation continuation) {
+    public Object nextEvent(Continuation<? super TagEventDto> continuation) {
         return nextEvent$suspendImpl(this, continuation);
     }
 
@@ -185,8 +184,7 @@ public class TagInbox implements Disposable, AutoCloseable, TagInboxInterface {
             // The next increment would overflow, so the call returns null and the block is never
             // run.
             if (count == Long.MAX_VALUE) {
-                Logger2.d(getClass().getSimpleName().concat(" call counter would overflow"));
-                return null;
+                throw new IllegalStateException(getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (this.callCounter.compareAndSet(count, count + 1)) {
                 try {
@@ -203,8 +201,7 @@ public class TagInbox implements Disposable, AutoCloseable, TagInboxInterface {
                 }
             }
         }
-        Logger2.d(getClass().getSimpleName().concat(" object has already been destroyed"));
-        return null;
+        throw new IllegalStateException(getClass().getSimpleName().concat(" object has already been destroyed"));
     }
 
     @Override
@@ -261,8 +258,7 @@ public class TagInbox implements Disposable, AutoCloseable, TagInboxInterface {
                 break;
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.d(tagInbox.getClass().getSimpleName().concat(" call counter would overflow"));
-                return null;
+                throw new IllegalStateException(tagInbox.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (tagInbox.callCounter.compareAndSet(count, count + 1)) {
                 long future;
@@ -281,8 +277,7 @@ public class TagInbox implements Disposable, AutoCloseable, TagInboxInterface {
                 return Norravan_ffiKt.uniffiRustCallAsync(future, TagInbox::connectPoll, TagInbox::connectComplete, TagInbox::connectFree, TagInbox::connectLift, NorravanException.ErrorHandler, continuation);
             }
         }
-        Logger2.d(tagInbox.getClass().getSimpleName().concat(" object has already been destroyed"));
-        return null;
+        throw new IllegalStateException(tagInbox.getClass().getSimpleName().concat(" object has already been destroyed"));
     }
 
     public static Object disconnect$suspendImpl(TagInbox tagInbox, Continuation continuation) {
@@ -292,8 +287,7 @@ public class TagInbox implements Disposable, AutoCloseable, TagInboxInterface {
                 break;
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.d(tagInbox.getClass().getSimpleName().concat(" call counter would overflow"));
-                return null;
+                throw new IllegalStateException(tagInbox.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (tagInbox.callCounter.compareAndSet(count, count + 1)) {
                 long future;
@@ -316,8 +310,7 @@ public class TagInbox implements Disposable, AutoCloseable, TagInboxInterface {
                 return Unit.INSTANCE;
             }
         }
-        Logger2.d(tagInbox.getClass().getSimpleName().concat(" object has already been destroyed"));
-        return null;
+        throw new IllegalStateException(tagInbox.getClass().getSimpleName().concat(" object has already been destroyed"));
     }
 
     public static Object nextEvent$suspendImpl(TagInbox tagInbox, Continuation continuation) {
@@ -327,8 +320,7 @@ public class TagInbox implements Disposable, AutoCloseable, TagInboxInterface {
                 break;
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.d(tagInbox.getClass().getSimpleName().concat(" call counter would overflow"));
-                return null;
+                throw new IllegalStateException(tagInbox.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (tagInbox.callCounter.compareAndSet(count, count + 1)) {
                 long future;
@@ -346,8 +338,7 @@ public class TagInbox implements Disposable, AutoCloseable, TagInboxInterface {
                 return Norravan_ffiKt.uniffiRustCallAsync(future, TagInbox::nextEventPoll, TagInbox::nextEventComplete, TagInbox::nextEventFree, TagInbox::nextEventLift, UniffiNullRustCallStatusErrorHandler.INSTANCE, continuation);
             }
         }
-        Logger2.d(tagInbox.getClass().getSimpleName().concat(" object has already been destroyed"));
-        return null;
+        throw new IllegalStateException(tagInbox.getClass().getSimpleName().concat(" object has already been destroyed"));
     }
 
     // Rethrows unchanged; the status check may raise checked exceptions that are not declared here.

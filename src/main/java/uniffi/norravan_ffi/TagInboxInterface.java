@@ -1,6 +1,9 @@
 package uniffi.norravan_ffi;
 
-import unnamed.Continuation;
+import kotlin.Unit;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a Continuation and returns either its result or the coroutine-suspended
@@ -10,11 +13,11 @@ public interface TagInboxInterface {
 
     public static final Companion Companion = TagInboxInterface.Companion.$$INSTANCE;
 
-    Object connect(Continuation continuation);
+    Object connect(Continuation<? super List<String>> continuation);
 
-    Object disconnect(Continuation continuation);
+    Object disconnect(Continuation<? super Unit> continuation);
 
-    Object nextEvent(Continuation continuation);
+    Object nextEvent(Continuation<? super TagEventDto> continuation);
 
     public static final class Companion {
         static final Companion $$INSTANCE = new Companion();

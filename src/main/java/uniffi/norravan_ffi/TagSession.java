@@ -4,19 +4,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.CompleteFunction;
-import unnamed.CompleteUnitFunction;
-import unnamed.Continuation;
-import unnamed.CoroutineSingletons;
-import unnamed.DefaultConstructorMarker;
-import unnamed.FreeFunction;
-import unnamed.Function1;
-import unnamed.LiftFunction;
-import unnamed.Logger2;
-import unnamed.Object2;
-import unnamed.PollFunction;
-import unnamed.TagSessionFunction;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Сессия поверх нативного объекта TagSession: счётчик вызовов удерживает
@@ -497,14 +489,12 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
             // would revive a freed object, so the call is refused: the error is logged and null is
             // returned instead of throwing.
             if (count == 0) {
-                Logger2.error(Object2.concat(this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             // Incrementing Long.MAX_VALUE would wrap to a negative count and break the zero test,
             // so the call is refused rather than overflowing.
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat(this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             // compareAndSet claims a slot only if no other thread changed the count since it was
             // read. A lost race just rereads and retries, so the zero and overflow checks always
@@ -555,12 +545,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat(this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat(this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -594,12 +582,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -620,7 +606,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         }
         // The poll, complete, free and lift steps given here must match the result type of this
         // native method. Errors from the future are mapped through NorravanException.ErrorHandler.
-        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_check, new PollFunction(20), new CompleteUnitFunction(1), new TagSessionFunction(7), new TagSessionFunction(8), NorravanException.ErrorHandler, $completion);
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_check, TagSession::pollCheck, TagSession::completeCheck, TagSession::freeCheck, TagSession::liftCheck, NorravanException.ErrorHandler, $completion);
     }
 
     /**
@@ -628,7 +614,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
      * receiver.
      */
     @Override
-    public Object check(String url, Continuation $completion)
+    public Object check(String url, Continuation<? super TagAvailabilityDto> $completion)
     {
         return check$suspendImpl(this, url, $completion);
     }
@@ -644,12 +630,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -668,11 +652,11 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_claim, new PollFunction(12), new CompleteFunction(23, (byte) 0), new FreeFunction(22), new FreeFunction(23), NorravanException.ErrorHandler, $completion);
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_claim, TagSession::pollClaim, TagSession::completeClaim, TagSession::freeClaim, TagSession::liftClaimResult, NorravanException.ErrorHandler, $completion);
     }
 
     @Override
-    public Object claim(String url, Continuation $completion)
+    public Object claim(String url, Continuation<? super TagProfileDto> $completion)
     {
         return claim$suspendImpl(this, url, $completion);
     }
@@ -697,12 +681,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -721,15 +703,15 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_contact_accept, new PollFunction(24), new CompleteUnitFunction(7), new TagSessionFunction(25), new TagSessionFunction(29), NorravanException.ErrorHandler, $completion);
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_contact_accept, TagSession::pollContactAccept, TagSession::completeContactAccept, TagSession::freeContactAccept, TagSession::unitContactAccept, NorravanException.ErrorHandler, $completion);
         // uniffiRustCallAsync returns COROUTINE_SUSPENDED when it suspends, and that marker has to
-        // be passed through unchanged. Any other value is replaced by Unit.a because this method
+        // be passed through unchanged. Any other value is replaced by Unit.INSTANCE because this method
         // has no result.
-        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.INSTANCE;
     }
 
     @Override
-    public Object contactAccept(String id, Continuation $completion)
+    public Object contactAccept(String id, Continuation<? super Unit> $completion)
     {
         return contactAccept$suspendImpl(this, id, $completion);
     }
@@ -744,12 +726,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -768,12 +748,12 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_contact_decline, new PollFunction(26), new CompleteUnitFunction(6), new TagSessionFunction(18), new TagSessionFunction(19), NorravanException.ErrorHandler, $completion);
-        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_contact_decline, TagSession::pollContactDecline, TagSession::completeContactDecline, TagSession::freeContactDecline, TagSession::unitContactDecline, NorravanException.ErrorHandler, $completion);
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.INSTANCE;
     }
 
     @Override
-    public Object contactDecline(String id, Continuation $completion)
+    public Object contactDecline(String id, Continuation<? super Unit> $completion)
     {
         return contactDecline$suspendImpl(this, id, $completion);
     }
@@ -788,12 +768,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -812,12 +790,12 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_contact_remove, new PollFunction(19), new CompleteUnitFunction(0), new TagSessionFunction(5), new TagSessionFunction(6), NorravanException.ErrorHandler, $completion);
-        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_contact_remove, TagSession::pollContactRemove, TagSession::completeContactRemove, TagSession::freeContactRemove, TagSession::unitContactRemove, NorravanException.ErrorHandler, $completion);
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.INSTANCE;
     }
 
     @Override
-    public Object contactRemove(String id, Continuation $completion)
+    public Object contactRemove(String id, Continuation<? super Unit> $completion)
     {
         return contactRemove$suspendImpl(this, id, $completion);
     }
@@ -832,12 +810,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -856,12 +832,12 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_contact_request, new PollFunction(13), new CompleteFunction(26, (byte) 0), new TagSessionFunction(3), new TagSessionFunction(9), NorravanException.ErrorHandler, $completion);
-        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_contact_request, TagSession::pollContactRequest, TagSession::completeContactRequest, TagSession::freeContactRequest, TagSession::unitContactRequest, NorravanException.ErrorHandler, $completion);
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.INSTANCE;
     }
 
     @Override
-    public Object contactRequest(String id, Continuation $completion)
+    public Object contactRequest(String id, Continuation<? super Unit> $completion)
     {
         return contactRequest$suspendImpl(this, id, $completion);
     }
@@ -875,12 +851,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -899,11 +873,11 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_contacts, new PollFunction(11), new CompleteFunction(22, (byte) 0), new FreeFunction(20), new FreeFunction(21), NorravanException.ErrorHandler, $completion);
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_contacts, TagSession::pollContacts, TagSession::completeContacts, TagSession::freeContacts, TagSession::liftContacts, NorravanException.ErrorHandler, $completion);
     }
 
     @Override
-    public Object contacts(Continuation $completion)
+    public Object contacts(Continuation<? super List<ContactDto>> $completion)
     {
         return contacts$suspendImpl(this, $completion);
     }
@@ -961,12 +935,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -985,11 +957,11 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_me, new PollFunction(18), new CompleteFunction(29, (byte) 0), new TagSessionFunction(2), new TagSessionFunction(4), NorravanException.ErrorHandler, $completion);
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_me, TagSession::pollMe, TagSession::completeMe, TagSession::freeMe, TagSession::liftMe, NorravanException.ErrorHandler, $completion);
     }
 
     @Override
-    public Object me(Continuation $completion)
+    public Object me(Continuation<? super TagProfileDto> $completion)
     {
         return me$suspendImpl(this, $completion);
     }
@@ -1004,12 +976,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -1028,12 +998,12 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_message_delete, new PollFunction(14), new CompleteFunction(24, (byte) 0), new FreeFunction(24), new FreeFunction(25), NorravanException.ErrorHandler, $completion);
-        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_message_delete, TagSession::pollMessageDelete, TagSession::completeMessageDelete, TagSession::freeMessageDelete, TagSession::unitMessageDelete, NorravanException.ErrorHandler, $completion);
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.INSTANCE;
     }
 
     @Override
-    public Object messageDelete(String id, Continuation $completion)
+    public Object messageDelete(String id, Continuation<? super Unit> $completion)
     {
         return messageDelete$suspendImpl(this, id, $completion);
     }
@@ -1050,12 +1020,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -1074,11 +1042,11 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_message_send, new PollFunction(23), new CompleteUnitFunction(4), new TagSessionFunction(14), new TagSessionFunction(15), NorravanException.ErrorHandler, $completion);
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_message_send, TagSession::pollMessageSend, TagSession::completeMessageSend, TagSession::freeMessageSend, TagSession::liftMessageSend, NorravanException.ErrorHandler, $completion);
     }
 
     @Override
-    public Object messageSend(String id, String text, Continuation $completion)
+    public Object messageSend(String id, String text, Continuation<? super ChatMessageDto> $completion)
     {
         return messageSend$suspendImpl(this, id, text, $completion);
     }
@@ -1096,12 +1064,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -1122,11 +1088,11 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_messages, new PollFunction(29), new CompleteUnitFunction(10), new TagSessionFunction(24), new TagSessionFunction(26), NorravanException.ErrorHandler, $completion);
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_messages, TagSession::pollMessages, TagSession::completeMessages, TagSession::freeMessages, TagSession::liftMessages, NorravanException.ErrorHandler, $completion);
     }
 
     @Override
-    public Object messages(String peerTag, Long after, Long before, Continuation $completion)
+    public Object messages(String peerTag, Long after, Long before, Continuation<? super List<ChatMessageDto>> $completion)
     {
         return messages$suspendImpl(this, peerTag, after, before, $completion);
     }
@@ -1143,12 +1109,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -1167,11 +1131,11 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offer_accept, new LiftFunction(0), new CompleteUnitFunction(11), new TagSessionFunction(27), new TagSessionFunction(28), NorravanException.ErrorHandler, $completion);
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offer_accept, TagSession::pollOfferAccept, TagSession::completeOfferAccept, TagSession::freeOfferAccept, TagSession::liftOfferAccept, NorravanException.ErrorHandler, $completion);
     }
 
     @Override
-    public Object offerAccept(String offerId, boolean accept, Continuation $completion)
+    public Object offerAccept(String offerId, boolean accept, Continuation<? super AcceptResultDto> $completion)
     {
         return offerAccept$suspendImpl(this, offerId, accept, $completion);
     }
@@ -1186,12 +1150,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -1210,12 +1172,12 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offer_cancel, new PollFunction(28), new CompleteUnitFunction(9), new TagSessionFunction(22), new TagSessionFunction(23), NorravanException.ErrorHandler, $completion);
-        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offer_cancel, TagSession::pollOfferCancel, TagSession::completeOfferCancel, TagSession::freeOfferCancel, TagSession::unitOfferCancel, NorravanException.ErrorHandler, $completion);
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.INSTANCE;
     }
 
     @Override
-    public Object offerCancel(String id, Continuation $completion)
+    public Object offerCancel(String id, Continuation<? super Unit> $completion)
     {
         return offerCancel$suspendImpl(this, id, $completion);
     }
@@ -1230,12 +1192,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -1254,12 +1214,12 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offer_complete, new LiftFunction(1), new CompleteFunction(21, (byte) 0), new FreeFunction(18), new FreeFunction(19), NorravanException.ErrorHandler, $completion);
-        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offer_complete, TagSession::pollOfferComplete, TagSession::completeOfferComplete, TagSession::freeOfferComplete, TagSession::unitOfferComplete, NorravanException.ErrorHandler, $completion);
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.INSTANCE;
     }
 
     @Override
-    public Object offerComplete(String offerId, Continuation $completion)
+    public Object offerComplete(String offerId, Continuation<? super Unit> $completion)
     {
         return offerComplete$suspendImpl(this, offerId, $completion);
     }
@@ -1276,12 +1236,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -1300,11 +1258,11 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offer_create, new PollFunction(21), new CompleteUnitFunction(2), new TagSessionFunction(10), new TagSessionFunction(11), NorravanException.ErrorHandler, $completion);
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offer_create, TagSession::pollOfferCreate, TagSession::completeOfferCreate, TagSession::freeOfferCreate, TagSession::liftOfferCreate, NorravanException.ErrorHandler, $completion);
     }
 
     @Override
-    public Object offerCreate(String peerTag, List<OfferFileDto> files, Continuation $completion)
+    public Object offerCreate(String peerTag, List<OfferFileDto> files, Continuation<? super OutgoingOfferDto> $completion)
     {
         return offerCreate$suspendImpl(this, peerTag, files, $completion);
     }
@@ -1319,12 +1277,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -1343,12 +1299,12 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offer_decline, new PollFunction(25), new CompleteUnitFunction(5), new TagSessionFunction(16), new TagSessionFunction(17), NorravanException.ErrorHandler, $completion);
-        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offer_decline, TagSession::pollOfferDecline, TagSession::completeOfferDecline, TagSession::freeOfferDecline, TagSession::unitOfferDecline, NorravanException.ErrorHandler, $completion);
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.INSTANCE;
     }
 
     @Override
-    public Object offerDecline(String id, Continuation $completion)
+    public Object offerDecline(String id, Continuation<? super Unit> $completion)
     {
         return offerDecline$suspendImpl(this, id, $completion);
     }
@@ -1362,12 +1318,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -1386,11 +1340,11 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offers, new PollFunction(16), new CompleteFunction(27, (byte) 0), new FreeFunction(28), new FreeFunction(29), NorravanException.ErrorHandler, $completion);
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_offers, TagSession::pollOffers, TagSession::completeOffers, TagSession::freeOffers, TagSession::liftOffers, NorravanException.ErrorHandler, $completion);
     }
 
     @Override
-    public Object offers(Continuation $completion)
+    public Object offers(Continuation<? super OffersDto> $completion)
     {
         return offers$suspendImpl(this, $completion);
     }
@@ -1406,12 +1360,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat(this, " object has already been destroyed"));
-                return;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat(this, " call counter would overflow"));
-                return;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -1448,12 +1400,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat(this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat(this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException(this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -1489,12 +1439,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -1513,12 +1461,12 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_register_key, new PollFunction(15), new CompleteFunction(25, (byte) 0), new FreeFunction(26), new FreeFunction(27), NorravanException.ErrorHandler, $completion);
-        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.a;
+        Object objUniffiRustCallAsync = Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_register_key, TagSession::pollRegisterKey, TagSession::completeRegisterKey, TagSession::freeRegisterKey, TagSession::unitRegisterKey, NorravanException.ErrorHandler, $completion);
+        return objUniffiRustCallAsync == CoroutineSingletons.COROUTINE_SUSPENDED ? objUniffiRustCallAsync : Unit.INSTANCE;
     }
 
     @Override
-    public Object registerKey(Continuation $completion)
+    public Object registerKey(Continuation<? super Unit> $completion)
     {
         return registerKey$suspendImpl(this, $completion);
     }
@@ -1534,12 +1482,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -1558,11 +1504,11 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_resolve, new PollFunction(17), new CompleteFunction(28, (byte) 0), new TagSessionFunction(0), new TagSessionFunction(1), NorravanException.ErrorHandler, $completion);
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_resolve, TagSession::pollResolve, TagSession::completeResolve, TagSession::freeResolve, TagSession::liftResolve, NorravanException.ErrorHandler, $completion);
     }
 
     @Override
-    public Object resolve(String tagOrAndroidId, Continuation $completion)
+    public Object resolve(String tagOrAndroidId, Continuation<? super String> $completion)
     {
         return resolve$suspendImpl(this, tagOrAndroidId, $completion);
     }
@@ -1578,12 +1524,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -1602,11 +1546,11 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_set_enabled, new PollFunction(27), new CompleteUnitFunction(8), new TagSessionFunction(20), new TagSessionFunction(21), NorravanException.ErrorHandler, $completion);
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_set_enabled, TagSession::pollSetEnabled, TagSession::completeSetEnabled, TagSession::freeSetEnabled, TagSession::liftSetEnabled, NorravanException.ErrorHandler, $completion);
     }
 
     @Override
-    public Object setEnabled(boolean enabled, Continuation $completion)
+    public Object setEnabled(boolean enabled, Continuation<? super Boolean> $completion)
     {
         return setEnabled$suspendImpl(this, enabled, $completion);
     }
@@ -1621,12 +1565,10 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             if (count == 0) {
-                Logger2.error(Object2.concat($this, " object has already been destroyed"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.error(Object2.concat($this, " call counter would overflow"));
-                return null;
+                throw new IllegalStateException($this.getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (atomicLong.compareAndSet(count, 1 + count)) {
                 break;
@@ -1645,11 +1587,11 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
                 }
             }
         }
-        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_suggest, new PollFunction(22), new CompleteUnitFunction(3), new TagSessionFunction(12), new TagSessionFunction(13), NorravanException.ErrorHandler, $completion);
+        return Norravan_ffiKt.uniffiRustCallAsync(jUniffi_norravan_ffi_fn_method_tagsession_suggest, TagSession::pollSuggest, TagSession::completeSuggest, TagSession::freeSuggest, TagSession::liftSuggest, NorravanException.ErrorHandler, $completion);
     }
 
     @Override
-    public Object suggest(String q, Continuation $completion)
+    public Object suggest(String q, Continuation<? super List<String>> $completion)
     {
         return suggest$suspendImpl(this, q, $completion);
     }
@@ -1728,7 +1670,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit pollCheckImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final RustBuffer.ByValue completeCheckImpl(long makeRustCall, UniffiRustCallStatus status)
@@ -1739,7 +1681,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit freeCheckImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1753,7 +1695,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit pollClaimImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final RustBuffer.ByValue completeClaimImpl(long makeRustCall, UniffiRustCallStatus status)
@@ -1764,7 +1706,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit freeClaimImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1781,19 +1723,19 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit pollContactAcceptImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit completeContactAcceptImpl(long makeRustCall, UniffiRustCallStatus status)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit freeContactAcceptImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1801,82 +1743,82 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
      */
     private static final Unit unitContactAcceptImpl(Unit parameter)
     {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit pollContactDeclineImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit completeContactDeclineImpl(long makeRustCall, UniffiRustCallStatus status)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit freeContactDeclineImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit unitContactDeclineImpl(Unit parameter)
     {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit pollContactRemoveImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit completeContactRemoveImpl(long makeRustCall, UniffiRustCallStatus status)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit freeContactRemoveImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit unitContactRemoveImpl(Unit parameter)
     {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit pollContactRequestImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit completeContactRequestImpl(long makeRustCall, UniffiRustCallStatus status)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit freeContactRequestImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit unitContactRequestImpl(Unit parameter)
     {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit pollContactsImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final RustBuffer.ByValue completeContactsImpl(long makeRustCall, UniffiRustCallStatus status)
@@ -1887,7 +1829,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit freeContactsImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1902,7 +1844,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit pollMeImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final RustBuffer.ByValue completeMeImpl(long makeRustCall, UniffiRustCallStatus status)
@@ -1913,7 +1855,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit freeMeImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1927,24 +1869,24 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit pollMessageDeleteImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit completeMessageDeleteImpl(long makeRustCall, UniffiRustCallStatus status)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit freeMessageDeleteImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit unitMessageDeleteImpl(Unit parameter)
     {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1954,7 +1896,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit pollMessageSendImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final RustBuffer.ByValue completeMessageSendImpl(long makeRustCall, UniffiRustCallStatus status)
@@ -1965,7 +1907,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit freeMessageSendImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final ChatMessageDto liftMessageSendImpl(RustBuffer.ByValue parameter)
@@ -1976,7 +1918,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit pollMessagesImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final RustBuffer.ByValue completeMessagesImpl(long makeRustCall, UniffiRustCallStatus status)
@@ -1987,7 +1929,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit freeMessagesImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2005,7 +1947,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit pollOfferAcceptImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final RustBuffer.ByValue completeOfferAcceptImpl(long makeRustCall, UniffiRustCallStatus status)
@@ -2016,7 +1958,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit freeOfferAcceptImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final AcceptResultDto liftOfferAcceptImpl(RustBuffer.ByValue parameter)
@@ -2027,24 +1969,24 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit pollOfferCancelImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit completeOfferCancelImpl(long makeRustCall, UniffiRustCallStatus status)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit freeOfferCancelImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit unitOfferCancelImpl(Unit parameter)
     {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2053,24 +1995,24 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit pollOfferCompleteImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit completeOfferCompleteImpl(long makeRustCall, UniffiRustCallStatus status)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit freeOfferCompleteImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit unitOfferCompleteImpl(Unit parameter)
     {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2079,7 +2021,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit pollOfferCreateImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final RustBuffer.ByValue completeOfferCreateImpl(long makeRustCall, UniffiRustCallStatus status)
@@ -2090,7 +2032,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit freeOfferCreateImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final OutgoingOfferDto liftOfferCreateImpl(RustBuffer.ByValue parameter)
@@ -2101,30 +2043,30 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit pollOfferDeclineImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit completeOfferDeclineImpl(long makeRustCall, UniffiRustCallStatus status)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit freeOfferDeclineImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit unitOfferDeclineImpl(Unit parameter)
     {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit pollOffersImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final RustBuffer.ByValue completeOffersImpl(long makeRustCall, UniffiRustCallStatus status)
@@ -2135,7 +2077,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit freeOffersImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2152,30 +2094,30 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit pollRegisterKeyImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit completeRegisterKeyImpl(long makeRustCall, UniffiRustCallStatus status)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit freeRegisterKeyImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit unitRegisterKeyImpl(Unit parameter)
     {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit pollResolveImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final RustBuffer.ByValue completeResolveImpl(long makeRustCall, UniffiRustCallStatus status)
@@ -2186,7 +2128,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit freeResolveImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2204,7 +2146,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit pollSetEnabledImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_i8(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final byte completeSetEnabledImpl(long makeRustCall, UniffiRustCallStatus status)
@@ -2215,7 +2157,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit freeSetEnabledImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_i8(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2229,7 +2171,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit pollSuggestImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final RustBuffer.ByValue completeSuggestImpl(long makeRustCall, UniffiRustCallStatus status)
@@ -2240,7 +2182,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     private static final Unit freeSuggestImpl(long makeRustCall)
     {
         UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,8 +1,10 @@
 package uniffi.norravan_ffi;
 
+import kotlin.Unit;
+
 import java.util.List;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods taking a Continuation return their result or the suspended marker. baseUrl, pins and
@@ -14,57 +16,57 @@ public interface TagSessionInterface {
 
     String baseUrl();
 
-    Object check(String tag, Continuation continuation);
+    Object check(String tag, Continuation<? super TagAvailabilityDto> continuation);
 
-    Object claim(String tag, Continuation continuation);
+    Object claim(String tag, Continuation<? super TagProfileDto> continuation);
 
-    Object contactAccept(String contact, Continuation continuation);
+    Object contactAccept(String contact, Continuation<? super Unit> continuation);
 
-    Object contactDecline(String contact, Continuation continuation);
+    Object contactDecline(String contact, Continuation<? super Unit> continuation);
 
-    Object contactRemove(String contact, Continuation continuation);
+    Object contactRemove(String contact, Continuation<? super Unit> continuation);
 
-    Object contactRequest(String contact, Continuation continuation);
+    Object contactRequest(String contact, Continuation<? super Unit> continuation);
 
-    Object contacts(Continuation continuation);
+    Object contacts(Continuation<? super List<ContactDto>> continuation);
 
-    Object me(Continuation continuation);
+    Object me(Continuation<? super TagProfileDto> continuation);
 
-    Object messageDelete(String messageId, Continuation continuation);
+    Object messageDelete(String messageId, Continuation<? super Unit> continuation);
 
-    Object messageSend(String contact, String text, Continuation continuation);
+    Object messageSend(String contact, String text, Continuation<? super ChatMessageDto> continuation);
 
     /**
      * before and limit are boxed Long values, so callers can pass null.
      */
-    Object messages(String contact, Long before, Long limit, Continuation continuation);
+    Object messages(String contact, Long before, Long limit, Continuation<? super List<ChatMessageDto>> continuation);
 
-    Object offerAccept(String offerId, boolean flag, Continuation continuation);
+    Object offerAccept(String offerId, boolean flag, Continuation<? super AcceptResultDto> continuation);
 
-    Object offerCancel(String offerId, Continuation continuation);
+    Object offerCancel(String offerId, Continuation<? super Unit> continuation);
 
-    Object offerComplete(String offerId, Continuation continuation);
+    Object offerComplete(String offerId, Continuation<? super Unit> continuation);
 
     /**
      * Files are passed as a list of OfferFileDto.
      */
-    Object offerCreate(String contact, List<OfferFileDto> files, Continuation continuation);
+    Object offerCreate(String contact, List<OfferFileDto> files, Continuation<? super OutgoingOfferDto> continuation);
 
-    Object offerDecline(String offerId, Continuation continuation);
+    Object offerDecline(String offerId, Continuation<? super Unit> continuation);
 
-    Object offers(Continuation continuation);
+    Object offers(Continuation<? super OffersDto> continuation);
 
     void pinRemove(String tag);
 
     List<TagPinDto> pins();
 
-    Object registerKey(Continuation continuation);
+    Object registerKey(Continuation<? super Unit> continuation);
 
-    Object resolve(String tag, Continuation continuation);
+    Object resolve(String tag, Continuation<? super String> continuation);
 
-    Object setEnabled(boolean enabled, Continuation continuation);
+    Object setEnabled(boolean enabled, Continuation<? super Boolean> continuation);
 
-    Object suggest(String query, Continuation continuation);
+    Object suggest(String query, Continuation<? super List<String>> continuation);
 
     public static final class Companion {
         static final Companion $$INSTANCE = new Companion();

@@ -3,9 +3,8 @@ package uniffi.norravan_ffi;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Logger2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Java wrapper over a Rust TokenStore. It uses the same counting as TagInbox: one reference for
@@ -70,8 +69,7 @@ public class TokenStoreImpl implements Disposable, AutoCloseable, TokenStore {
             // The call returns null both here and after destroy, which a stored value lifted as
             // null cannot be told apart from.
             if (count == Long.MAX_VALUE) {
-                Logger2.d(getClass().getSimpleName().concat(" call counter would overflow"));
-                return null;
+                throw new IllegalStateException(getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (this.callCounter.compareAndSet(count, count + 1)) {
                 RustBuffer.ByValue byValue;
@@ -98,8 +96,7 @@ public class TokenStoreImpl implements Disposable, AutoCloseable, TokenStore {
                 return (String) ffiConverterOptionalString.lift(byValue);
             }
         }
-        Logger2.d(getClass().getSimpleName().concat(" object has already been destroyed"));
-        return null;
+        throw new IllegalStateException(getClass().getSimpleName().concat(" object has already been destroyed"));
     }
 
     @Override
@@ -112,8 +109,7 @@ public class TokenStoreImpl implements Disposable, AutoCloseable, TokenStore {
             // On overflow or after destroy, put only logs and returns, so the value is not stored
             // and no error is raised.
             if (count == Long.MAX_VALUE) {
-                Logger2.d(getClass().getSimpleName().concat(" call counter would overflow"));
-                return;
+                throw new IllegalStateException(getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (this.callCounter.compareAndSet(count, count + 1)) {
                 try {
@@ -136,7 +132,7 @@ public class TokenStoreImpl implements Disposable, AutoCloseable, TokenStore {
                 return;
             }
         }
-        Logger2.d(getClass().getSimpleName().concat(" object has already been destroyed"));
+        throw new IllegalStateException(getClass().getSimpleName().concat(" object has already been destroyed"));
     }
 
     @Override
@@ -148,8 +144,7 @@ public class TokenStoreImpl implements Disposable, AutoCloseable, TokenStore {
             }
             // As with put, a destroyed or saturated object makes delete a logged no-op.
             if (count == Long.MAX_VALUE) {
-                Logger2.d(getClass().getSimpleName().concat(" call counter would overflow"));
-                return;
+                throw new IllegalStateException(getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (this.callCounter.compareAndSet(count, count + 1)) {
                 try {
@@ -169,7 +164,7 @@ public class TokenStoreImpl implements Disposable, AutoCloseable, TokenStore {
                 return;
             }
         }
-        Logger2.d(getClass().getSimpleName().concat(" object has already been destroyed"));
+        throw new IllegalStateException(getClass().getSimpleName().concat(" object has already been destroyed"));
     }
 
     // Holds a call reference while the block runs; the last release frees the Rust object.
@@ -180,8 +175,7 @@ public class TokenStoreImpl implements Disposable, AutoCloseable, TokenStore {
                 break;
             }
             if (count == Long.MAX_VALUE) {
-                Logger2.d(getClass().getSimpleName().concat(" call counter would overflow"));
-                return null;
+                throw new IllegalStateException(getClass().getSimpleName().concat(" call counter would overflow"));
             }
             if (this.callCounter.compareAndSet(count, count + 1)) {
                 try {
@@ -196,8 +190,7 @@ public class TokenStoreImpl implements Disposable, AutoCloseable, TokenStore {
                 }
             }
         }
-        Logger2.d(getClass().getSimpleName().concat(" object has already been destroyed"));
-        return null;
+        throw new IllegalStateException(getClass().getSimpleName().concat(" object has already been destroyed"));
     }
 
     @Override

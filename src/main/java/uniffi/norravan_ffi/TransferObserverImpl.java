@@ -4,9 +4,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.BooleanCallback;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Logger2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps a native transfer-observer handle. callCounter starts at 1 for the object itself and each
@@ -85,7 +84,7 @@ public class TransferObserverImpl implements Disposable, AutoCloseable,TransferO
      * destroyed or the counter is full.
      */
     @SuppressWarnings("unchecked")
-    public final <R> R callWithHandle$app(BooleanCallback block) {
+    public final <R> R callWithHandle$app(Function1 block) {
 
         while (true) {
             var initialCounter = this.callCounter.get();
@@ -94,8 +93,7 @@ public class TransferObserverImpl implements Disposable, AutoCloseable,TransferO
             if (initialCounter == 0L) { break; }
             // Adding 1 to Long.MAX_VALUE would wrap the count to a negative value.
             if (initialCounter == Long.MAX_VALUE) {
-                Logger2.d(this.getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException(this.getClass().getSimpleName() + " call counter would overflow");
             }
             // Fails if another thread changed the count since the read, and the loop then rereads
             // it.
@@ -114,8 +112,7 @@ public class TransferObserverImpl implements Disposable, AutoCloseable,TransferO
                 }
             }
         }
-        Logger2.d(this.getClass().getSimpleName() + " object has already been destroyed");
-        return null;
+        throw new IllegalStateException(this.getClass().getSimpleName() + " object has already been destroyed");
     }
 
     
@@ -158,8 +155,7 @@ public class TransferObserverImpl implements Disposable, AutoCloseable,TransferO
             var initialCounter = this.callCounter.get();
             if (initialCounter == 0L) { break; }
             if (initialCounter == Long.MAX_VALUE) {
-                Logger2.d(this.getClass().getSimpleName() + " call counter would overflow");
-                return;
+                throw new IllegalStateException(this.getClass().getSimpleName() + " call counter would overflow");
             }
             if (this.callCounter.compareAndSet(initialCounter, initialCounter + 1)) {
                 try {
@@ -181,7 +177,7 @@ public class TransferObserverImpl implements Disposable, AutoCloseable,TransferO
                 return;
             }
         }
-        Logger2.d(this.getClass().getSimpleName() + " object has already been destroyed");
+        throw new IllegalStateException(this.getClass().getSimpleName() + " object has already been destroyed");
     }
 
     @Override
@@ -190,8 +186,7 @@ public class TransferObserverImpl implements Disposable, AutoCloseable,TransferO
             var initialCounter = this.callCounter.get();
             if (initialCounter == 0L) { break; }
             if (initialCounter == Long.MAX_VALUE) {
-                Logger2.d(this.getClass().getSimpleName() + " call counter would overflow");
-                return;
+                throw new IllegalStateException(this.getClass().getSimpleName() + " call counter would overflow");
             }
             if (this.callCounter.compareAndSet(initialCounter, initialCounter + 1)) {
                 try {
@@ -210,7 +205,7 @@ public class TransferObserverImpl implements Disposable, AutoCloseable,TransferO
                 return;
             }
         }
-        Logger2.d(this.getClass().getSimpleName() + " object has already been destroyed");
+        throw new IllegalStateException(this.getClass().getSimpleName() + " object has already been destroyed");
     }
 
     @Override
@@ -219,8 +214,7 @@ public class TransferObserverImpl implements Disposable, AutoCloseable,TransferO
             var initialCounter = this.callCounter.get();
             if (initialCounter == 0L) { break; }
             if (initialCounter == Long.MAX_VALUE) {
-                Logger2.d(this.getClass().getSimpleName() + " call counter would overflow");
-                return;
+                throw new IllegalStateException(this.getClass().getSimpleName() + " call counter would overflow");
             }
             if (this.callCounter.compareAndSet(initialCounter, initialCounter + 1)) {
                 try {
@@ -239,7 +233,7 @@ public class TransferObserverImpl implements Disposable, AutoCloseable,TransferO
                 return;
             }
         }
-        Logger2.d(this.getClass().getSimpleName() + " object has already been destroyed");
+        throw new IllegalStateException(this.getClass().getSimpleName() + " object has already been destroyed");
     }
 
     @Override
@@ -248,8 +242,7 @@ public class TransferObserverImpl implements Disposable, AutoCloseable,TransferO
             var initialCounter = this.callCounter.get();
             if (initialCounter == 0L) { break; }
             if (initialCounter == Long.MAX_VALUE) {
-                Logger2.d(this.getClass().getSimpleName() + " call counter would overflow");
-                return;
+                throw new IllegalStateException(this.getClass().getSimpleName() + " call counter would overflow");
             }
             if (this.callCounter.compareAndSet(initialCounter, initialCounter + 1)) {
                 try {
@@ -269,7 +262,7 @@ public class TransferObserverImpl implements Disposable, AutoCloseable,TransferO
                 return;
             }
         }
-        Logger2.d(this.getClass().getSimpleName() + " object has already been destroyed");
+        throw new IllegalStateException(this.getClass().getSimpleName() + " object has already been destroyed");
     }
 
     

@@ -2,9 +2,8 @@ package uniffi.norravan_ffi;
 
 import com.sun.jna.Native;
 
-import unnamed.IndexedInitializer;
-import unnamed.LazyValue;
-import unnamed.SynchronizedLazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * JNA direct-mapped entry points into the norravan_ffi native library. The static block below binds
@@ -20,9 +19,12 @@ public final class UniffiLib {
     public static final UniffiLib INSTANCE = new UniffiLib();
 
     // Created lazily on first use
-    private final static LazyValue cleanerDelegate = new SynchronizedLazyValue(new IndexedInitializer(18));
+    private final static Lazy<UniffiCleaner> cleanerDelegate = LazyKt.lazy(UniffiLib::createCleaner);
 
     static {
+        // Contract version and checksums first (IntegrityCheckingUniffiLib's own static block), so
+        // a mismatched library fails before any call through this class.
+        Norravan_ffiKt.uniffiEnsureInitialized();
         // Binds every native method declared below. Until this returns, calling any of them throws
         // UnsatisfiedLinkError, so it has to come before the register$app calls that are handed
         // INSTANCE.

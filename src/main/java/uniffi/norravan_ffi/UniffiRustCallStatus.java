@@ -36,7 +36,7 @@ public class UniffiRustCallStatus extends Structure {
             this();
         }
 
-        public final UniffiRustCallStatus.ByValue create(byte code, RustBuffer.ByValue errorBuf) {
+        public static UniffiRustCallStatus.ByValue create(byte code, RustBuffer.ByValue errorBuf) {
             UniffiRustCallStatus.ByValue rustCallStatus = new UniffiRustCallStatus.ByValue();
             rustCallStatus.code = code;
             rustCallStatus.error_buf = errorBuf;

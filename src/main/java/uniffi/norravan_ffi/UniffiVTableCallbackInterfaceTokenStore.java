@@ -2,7 +2,7 @@ package uniffi.norravan_ffi;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Native order is free, clone, then get, put and delete. JNA assigns offsets from this list, so a

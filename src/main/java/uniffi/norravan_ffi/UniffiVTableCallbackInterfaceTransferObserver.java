@@ -2,7 +2,7 @@ package uniffi.norravan_ffi;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JNA lays these six function-pointer slots out in exactly this order, which has to match the

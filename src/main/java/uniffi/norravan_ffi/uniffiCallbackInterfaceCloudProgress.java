@@ -2,8 +2,8 @@ package uniffi.norravan_ffi;
 
 import com.sun.jna.Pointer;
 
-import unnamed.ThrowableFormatter;
-import unnamed.Unit;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
 
 /**
  * Bridges native calls on CloudProgress handles to the Kotlin objects held in
@@ -79,7 +79,7 @@ public final class uniffiCallbackInterfaceCloudProgress {
         private static final Unit reportProgress(CloudProgress $this$reportProgress, long done, long total) {
             CloudProgress cloudProgress = $this$reportProgress;
             FfiConverterULong ffiConverterULong = FfiConverterULong.INSTANCE;
-            cloudProgress.onProgress_PWzV0Is(ffiConverterULong.lift_I7RO_PI(done), ffiConverterULong.lift_I7RO_PI(total));
+            cloudProgress.onProgress(ffiConverterULong.lift_I7RO_PI(done), ffiConverterULong.lift_I7RO_PI(total));
             return Unit.INSTANCE;
         }
         
@@ -102,7 +102,7 @@ public final class uniffiCallbackInterfaceCloudProgress {
                 // itself throws, the default message is still sent and the status is still set.
                 String message = "";
                 try {
-                    message = ThrowableFormatter.format(e);
+                    message = ExceptionsKt.stackTraceToString(e);
                 } catch (Throwable th) {
                 }
                 uniffiCallStatus.code = (byte) 2;

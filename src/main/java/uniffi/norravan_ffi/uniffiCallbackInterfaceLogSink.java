@@ -2,8 +2,8 @@ package uniffi.norravan_ffi;
 
 import com.sun.jna.Pointer;
 
-import unnamed.ThrowableFormatter;
-import unnamed.Unit;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
 
 /**
  * Routes native log calls to the LogSink objects stored in FfiConverterTypeLogSink's handle map.
@@ -93,7 +93,7 @@ public final class uniffiCallbackInterfaceLogSink {
                 // leaves the status set.
                 String message = "";
                 try {
-                    message = ThrowableFormatter.format(e);
+                    message = ExceptionsKt.stackTraceToString(e);
                 } catch (Throwable th) {
                 }
                 uniffiCallStatus.code = (byte) 2;

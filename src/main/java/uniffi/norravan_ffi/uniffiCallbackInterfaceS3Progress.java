@@ -2,8 +2,8 @@ package uniffi.norravan_ffi;
 
 import com.sun.jna.Pointer;
 
-import unnamed.ThrowableFormatter;
-import unnamed.Unit;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
 
 /**
  * Connects native progress calls on S3Progress handles to the objects in
@@ -76,7 +76,7 @@ public final class uniffiCallbackInterfaceS3Progress {
         private static final Unit reportProgress(S3Progress $this$reportProgress, long done, long total) {
             S3Progress s3Progress = $this$reportProgress;
             FfiConverterULong ffiConverterULong = FfiConverterULong.INSTANCE;
-            s3Progress.onProgress_PWzV0Is(ffiConverterULong.lift_I7RO_PI(done), ffiConverterULong.lift_I7RO_PI(total));
+            s3Progress.onProgress(ffiConverterULong.lift_I7RO_PI(done), ffiConverterULong.lift_I7RO_PI(total));
             return Unit.INSTANCE;
         }
         
@@ -92,7 +92,7 @@ public final class uniffiCallbackInterfaceS3Progress {
                 // the status.
                 String message = "";
                 try {
-                    message = ThrowableFormatter.format(e);
+                    message = ExceptionsKt.stackTraceToString(e);
                 } catch (Throwable th) {
                 }
                 uniffiCallStatus.code = (byte) 2;

@@ -7,13 +7,13 @@ internal object uniffiCallbackInterfaceSasConfirmer {
     object uniffiFree : UniffiCallbackInterfaceFree {
         override fun callback(handle: Long) {
             // Once removed, the handle no longer resolves in the map.
-            FfiConverterTypeSasConfirmer.handleMap.remove(handle)
+            FfiConverterTypeSasConfirmer.INSTANCE.`getHandleMap$app`().remove(handle)
         }
     }
 
     object uniffiClone : UniffiCallbackInterfaceClone {
         @Throws(InternalException::class)
-        override fun callback(handle: Long): Long = FfiConverterTypeSasConfirmer.handleMap.clone(handle)
+        override fun callback(handle: Long): Long = FfiConverterTypeSasConfirmer.INSTANCE.`getHandleMap$app`().clone(handle)
     }
 
     object confirm : UniffiCallbackInterfaceSasConfirmerMethod0 {
@@ -26,12 +26,12 @@ internal object uniffiCallbackInterfaceSasConfirmer {
         ) {
             // The object is looked up from its handle on the calling thread, before the coroutine
             // starts.
-            val uniffiObj = FfiConverterTypeSasConfirmer.handleMap.get(`uniffiHandle`)
+            val uniffiObj = FfiConverterTypeSasConfirmer.INSTANCE.`getHandleMap$app`().get(`uniffiHandle`)
             // The info buffer is lifted inside the coroutine, so a failing lift is caught by the
             // handler below.
             val makeCall = suspend { ->
                 uniffiObj.confirm(
-                    FfiConverterTypeSasInfoDto.lift(`info`),
+                    FfiConverterTypeSasInfoDto.INSTANCE.lift(`info`),
                 )
             }
 
@@ -39,7 +39,7 @@ internal object uniffiCallbackInterfaceSasConfirmer {
             // callback.
             val handleSuccess = { returnValue: Boolean ->
                 val result = UniffiForeignFutureResultI8.UniffiByValue(
-                    FfiConverterBoolean.lower(returnValue),
+                    FfiConverterBoolean.INSTANCE.lower(returnValue),
                     UniffiRustCallStatus.ByValue(),
                 )
                 result.write()
@@ -65,16 +65,16 @@ internal object uniffiCallbackInterfaceSasConfirmer {
                 } catch (e: Exception) {
                     if (e is NorravanException) {
                         handleError(
-                            UniffiRustCallStatus.create(
+                            UniffiRustCallStatus.Companion.create(
                                 1.toByte(),
-                                FfiConverterTypeNorravanError.lower(e),
+                                FfiConverterTypeNorravanError.INSTANCE.lower(e),
                             ),
                         )
                     } else {
                         handleError(
-                            UniffiRustCallStatus.create(
+                            UniffiRustCallStatus.Companion.create(
                                 2.toByte(),
-                                FfiConverterString.lower(e.toString()),
+                                FfiConverterString.INSTANCE.lower(e.toString()),
                             ),
                         )
                     }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.launch
 internal object uniffiCallbackInterfaceSasGate {
     object uniffiFree : UniffiCallbackInterfaceFree {
         override fun callback(handle: Long) {
-            FfiConverterTypeSasGate.handleMap.remove(handle)
+            FfiConverterTypeSasGate.INSTANCE.`getHandleMap$app`().remove(handle)
         }
     }
 
     object uniffiClone : UniffiCallbackInterfaceClone {
         @Throws(InternalException::class)
-        override fun callback(handle: Long): Long = FfiConverterTypeSasGate.handleMap.clone(handle)
+        override fun callback(handle: Long): Long = FfiConverterTypeSasGate.INSTANCE.`getHandleMap$app`().clone(handle)
     }
 
     object confirm : UniffiCallbackInterfaceSasGateMethod0 {
@@ -25,13 +25,13 @@ internal object uniffiCallbackInterfaceSasGate {
             uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct,
         ) {
             // The object is looked up on the calling thread, before the coroutine starts.
-            val uniffiObj = FfiConverterTypeSasGate.handleMap.get(`uniffiHandle`)
+            val uniffiObj = FfiConverterTypeSasGate.INSTANCE.`getHandleMap$app`().get(`uniffiHandle`)
             // Both strings are lifted inside the coroutine, so a failing lift is also reported as
             // status 2.
             val makeCall = suspend { ->
                 uniffiObj.confirm(
-                    FfiConverterString.lift(`sas`),
-                    FfiConverterString.lift(`roleLabel`),
+                    FfiConverterString.INSTANCE.lift(`sas`),
+                    FfiConverterString.INSTANCE.lift(`roleLabel`),
                 )
             }
 
@@ -39,7 +39,7 @@ internal object uniffiCallbackInterfaceSasGate {
             // callback.
             val handleSuccess = { returnValue: Boolean ->
                 val result = UniffiForeignFutureResultI8.UniffiByValue(
-                    FfiConverterBoolean.lower(returnValue),
+                    FfiConverterBoolean.INSTANCE.lower(returnValue),
                     UniffiRustCallStatus.ByValue(),
                 )
                 result.write()
@@ -64,9 +64,9 @@ internal object uniffiCallbackInterfaceSasGate {
                     makeCall()
                 } catch (e: Exception) {
                     handleError(
-                        UniffiRustCallStatus.create(
+                        UniffiRustCallStatus.Companion.create(
                             2.toByte(),
-                            FfiConverterString.lower(e.toString()),
+                            FfiConverterString.INSTANCE.lower(e.toString()),
                         ),
                     )
                     // Returning here means the future callback runs exactly once, never with both

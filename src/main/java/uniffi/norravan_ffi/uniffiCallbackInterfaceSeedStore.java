@@ -2,7 +2,7 @@ package uniffi.norravan_ffi;
 
 import com.sun.jna.Pointer;
 
-import unnamed.ExceptionText;
+import kotlin.ExceptionsKt;
 
 /**
  * Connects native calls on the SeedStore callback interface to SeedStore objects held in the
@@ -100,7 +100,7 @@ public final class uniffiCallbackInterfaceSeedStore {
                 // Fall back to an empty message if the exception text cannot be produced
                 String message = "";
                 try {
-                    message = ExceptionText.describe(e);
+                    message = ExceptionsKt.stackTraceToString(e);
                 } catch (Throwable ignored) {
                 }
                 uniffiCallStatus.code = 2;
@@ -133,7 +133,7 @@ public final class uniffiCallbackInterfaceSeedStore {
                 // Fall back to an empty message if the exception text cannot be produced
                 String message = "";
                 try {
-                    message = ExceptionText.describe(e);
+                    message = ExceptionsKt.stackTraceToString(e);
                 } catch (Throwable ignored) {
                 }
                 uniffiCallStatus.code = 2;
@@ -166,7 +166,7 @@ public final class uniffiCallbackInterfaceSeedStore {
                 // Fall back to an empty message if the exception text cannot be produced
                 String message = "";
                 try {
-                    message = ExceptionText.describe(e);
+                    message = ExceptionsKt.stackTraceToString(e);
                 } catch (Throwable ignored) {
                 }
                 uniffiCallStatus.code = 2;

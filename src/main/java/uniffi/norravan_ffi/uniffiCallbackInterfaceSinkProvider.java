@@ -5,7 +5,7 @@ import com.sun.jna.ptr.LongByReference;
 
 import java.util.List;
 
-import unnamed.ExceptionText;
+import kotlin.ExceptionsKt;
 
 /**
  * Connects native calls on the SinkProvider callback interface to SinkProvider objects held in the
@@ -89,7 +89,7 @@ public final class uniffiCallbackInterfaceSinkProvider {
                 // keystoreDomainSerialized is lifted as a list of strings, and index goes through
                 // the unsigned long converter. The long result is written to uniffiOutReturn only
                 // when openOutput returns normally; on an exception the out value is never set.
-                uniffiOutReturn.setValue(FfiConverterLong.INSTANCE.lower(uniffiObj.openOutput_2TYgG_w((List) ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE).lift(keystoreDomainSerialized), FfiConverterULong.INSTANCE.lift_I7RO_PI(index))));
+                uniffiOutReturn.setValue(FfiConverterLong.INSTANCE.lower(uniffiObj.openOutput((List) ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE).lift(keystoreDomainSerialized), FfiConverterULong.INSTANCE.lift_I7RO_PI(index))));
             } catch (Exception e) {
                 // Code 1 carries a serialized NorravanError. Every other exception is reduced to code
                 // 2 with a text message.
@@ -101,7 +101,7 @@ public final class uniffiCallbackInterfaceSinkProvider {
                 // Fall back to an empty message if the exception text cannot be produced
                 String message = "";
                 try {
-                    message = ExceptionText.describe(e);
+                    message = ExceptionsKt.stackTraceToString(e);
                 } catch (Throwable ignored) {
                 }
                 uniffiCallStatus.code = 2;
@@ -134,7 +134,7 @@ public final class uniffiCallbackInterfaceSinkProvider {
                 // Fall back to an empty message if the exception text cannot be produced
                 String message = "";
                 try {
-                    message = ExceptionText.describe(e);
+                    message = ExceptionsKt.stackTraceToString(e);
                 } catch (Throwable ignored) {
                 }
                 uniffiCallStatus.code = 2;
@@ -167,7 +167,7 @@ public final class uniffiCallbackInterfaceSinkProvider {
                 // Fall back to an empty message if the exception text cannot be produced
                 String message = "";
                 try {
-                    message = ExceptionText.describe(e);
+                    message = ExceptionsKt.stackTraceToString(e);
                 } catch (Throwable ignored) {
                 }
                 uniffiCallStatus.code = 2;
@@ -200,7 +200,7 @@ public final class uniffiCallbackInterfaceSinkProvider {
                 // Fall back to an empty message if the exception text cannot be produced
                 String message = "";
                 try {
-                    message = ExceptionText.describe(e);
+                    message = ExceptionsKt.stackTraceToString(e);
                 } catch (Throwable ignored) {
                 }
                 uniffiCallStatus.code = 2;

@@ -2,7 +2,7 @@ package uniffi.norravan_ffi;
 
 import com.sun.jna.Pointer;
 
-import unnamed.ExceptionText;
+import kotlin.ExceptionsKt;
 
 /**
  * Connects native calls on the SpeedtestObserver callback interface to observers held in the
@@ -87,7 +87,7 @@ public final class uniffiCallbackInterfaceSpeedtestObserver {
                 // Fall back to an empty message if the exception text cannot be produced
                 String message;
                 try {
-                    message = ExceptionText.describe(e);
+                    message = ExceptionsKt.stackTraceToString(e);
                 } catch (Throwable ignored) {
                     message = "";
                 }

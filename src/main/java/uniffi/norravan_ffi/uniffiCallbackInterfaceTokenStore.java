@@ -2,7 +2,7 @@ package uniffi.norravan_ffi;
 
 import com.sun.jna.Pointer;
 
-import unnamed.ExceptionText;
+import kotlin.ExceptionsKt;
 
 /**
  * Connects native calls on the TokenStore callback interface to TokenStore objects held in the
@@ -96,7 +96,7 @@ public final class uniffiCallbackInterfaceTokenStore {
                 // Fall back to an empty message if the exception text cannot be produced
                 String message = "";
                 try {
-                    message = ExceptionText.describe(e);
+                    message = ExceptionsKt.stackTraceToString(e);
                 } catch (Throwable ignored) {
                 }
                 uniffiCallStatus.code = 2;
@@ -129,7 +129,7 @@ public final class uniffiCallbackInterfaceTokenStore {
                 // Fall back to an empty message if the exception text cannot be produced
                 String message = "";
                 try {
-                    message = ExceptionText.describe(e);
+                    message = ExceptionsKt.stackTraceToString(e);
                 } catch (Throwable ignored) {
                 }
                 uniffiCallStatus.code = 2;
@@ -162,7 +162,7 @@ public final class uniffiCallbackInterfaceTokenStore {
                 // Fall back to an empty message if the exception text cannot be produced
                 String message = "";
                 try {
-                    message = ExceptionText.describe(e);
+                    message = ExceptionsKt.stackTraceToString(e);
                 } catch (Throwable ignored) {
                 }
                 uniffiCallStatus.code = 2;

@@ -53,6 +53,11 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
         this.cleanable = null;
     }
 
+    // Kotlin callers reach the companion's constructor as BenchSession.start(...).
+    public static BenchSession start(String dir, long mib) {
+        return Companion.start(dir, mib);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();
@@ -167,8 +172,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
      * cleaning up once the count drops to zero.
      */
     public final <R> R callWithHandle$app(Function1 block) {
-        // Returns null both when the object is destroyed and when the counter is full, so null
-        // alone does not tell these apart.
+        // Throws IllegalStateException when the object is destroyed or the counter is full.
         while (true) {
             long currentCount = callCounter.get();
             if (currentCount == 0L) break;
@@ -249,7 +253,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
 
     /**
      * The count is held only while the future handle is obtained. Polling and completion run after
-     * it is released. Returns null when the object is destroyed or the counter is full.
+     * it is released. Throws IllegalStateException when the object is destroyed or the counter is full.
      */
     public static Object finished$suspendImpl(BenchSession session, Continuation continuation) {
         while (true) {

@@ -123,7 +123,7 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
     }
 
     /**
-     * Runs block with a cloned handle while holding a call slot. It returns null, after logging,
+     * Runs block with a cloned handle while holding a call slot. It throws IllegalStateException
      * if the session is already gone.
      */
     public final <R> R callWithHandle$app(Function1 block) {
@@ -449,6 +449,11 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
      */
     private static final Unit finished$lambda$4(Unit unit) {
         return Unit.INSTANCE;
+    }
+
+    // Kotlin callers reach the companion's constructors as HostSession.start(...).
+    public static HostSession start(List<String> paths, String code, ConnectOptionsDto opts, TransferObserver observer) {
+        return Companion.start(paths, code, opts, observer);
     }
 
     /**

@@ -60,8 +60,8 @@ public class S3Session implements Disposable, AutoCloseable, S3SessionInterface 
     }
 
     /**
-     * Runs block with a cloned handle while counting it as an in-flight call. It answers null,
-     * after logging, when the session is already freed or the counter sits at Long.MAX_VALUE.
+     * Runs block with a cloned handle while counting it as an in-flight call. It throws
+     * IllegalStateException when the session is already freed or the counter sits at Long.MAX_VALUE.
      */
     @SuppressWarnings("unchecked")
     public final <R> R callWithHandle$app(Function1 block) {
@@ -201,7 +201,7 @@ public class S3Session implements Disposable, AutoCloseable, S3SessionInterface 
     /**
      * Starts the native delete and awaits it. The counter covers only the call that starts the
      * future, not the await, so a destroy during the await can bring the count to zero. A
-     * destroyed session or an overflowing counter answers null after logging.
+     * destroyed session or an overflowing counter throws IllegalStateException.
      */
     public static Object delete$suspendImpl(S3Session session, String key, Continuation<? super Unit> continuation) {
         while(true) {

@@ -12,8 +12,5 @@ public interface SasGate {
         }
     }
 
-    /**
-     * SasGateImpl's version returns null, not a result, once destroyed.
-     */
     Object confirm(String first, String second, Continuation<? super Boolean> continuation);
 }

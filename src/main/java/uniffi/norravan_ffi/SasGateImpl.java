@@ -62,8 +62,8 @@ public class SasGateImpl implements Disposable, AutoCloseable, SasGate {
     }
 
     /**
-     * Returns null without starting anything when destroyed or when the counter is at
-     * Long.MAX_VALUE.
+     * Throws IllegalStateException without starting anything when destroyed or when the counter is
+     * at Long.MAX_VALUE.
      */
     public static Object confirm$suspendImpl(SasGateImpl sasGateImpl, String first, String second, Continuation continuation) {
         long future;

@@ -13,7 +13,7 @@ public interface SeedStore {
     void delete() throws NorravanException.Io;
 
     /**
-     * SeedStoreImpl returns null when destroyed or when the optional string lifts to null.
+     * Returns null when the optional string lifts to null.
      */
     String get() throws NorravanException.Io;
 

@@ -77,8 +77,7 @@ public class SeedStoreImpl implements Disposable, AutoCloseable, SeedStore {
     }
 
     /**
-     * When destroyed or at the counter limit, this only logs and returns; the caller gets no
-     * exception.
+     * When destroyed or at the counter limit, this throws IllegalStateException.
      */
     @Override
     public void delete() {
@@ -126,8 +125,7 @@ public class SeedStoreImpl implements Disposable, AutoCloseable, SeedStore {
     }
 
     /**
-     * Returns null when destroyed, when the counter is at Long.MAX_VALUE, or when the stored value
-     * is absent.
+     * Returns null when the stored value is absent.
      */
     @Override
     public String get() {
@@ -178,8 +176,7 @@ public class SeedStoreImpl implements Disposable, AutoCloseable, SeedStore {
     }
 
     /**
-     * seedHex is lowered after the handle is cloned, while the count is held. When destroyed, the
-     * call only logs.
+     * seedHex is lowered after the handle is cloned, while the count is held.
      */
     @Override
     public void put(String seedHex) {

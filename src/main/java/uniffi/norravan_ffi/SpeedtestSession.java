@@ -24,6 +24,11 @@ public class SpeedtestSession implements Disposable, AutoCloseable, SpeedtestSes
     private final long handle;
     private final UniffiCleaner.Cleanable cleanable;
 
+    // Kotlin callers reach the companion's constructor as SpeedtestSession.start(...).
+    public static SpeedtestSession start(StOptionsDto options, SpeedtestObserver observer) {
+        return Companion.start(options, observer);
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -126,7 +131,7 @@ public class SpeedtestSession implements Disposable, AutoCloseable, SpeedtestSes
     }
 
     /**
-     * This is the pattern every method uses. It returns null instead of throwing when the count is
+     * This is the pattern every method uses. It throws IllegalStateException when the count is
      * 0 (destroyed) or Long.MAX_VALUE (+1 would overflow). Example: idle live object 1 → 2 during
      * the call → 1 after. If destroy() runs mid-call, 2 → 1, and this call's finally takes it to 0
      * and frees.
@@ -171,7 +176,7 @@ public class SpeedtestSession implements Disposable, AutoCloseable, SpeedtestSes
     /**
      * The counter is held only while the native future is created. Awaiting happens after the
      * finally, so polling, completing and freeing work on rustFuture, not on the session handle.
-     * Errors go through NorravanException.ErrorHandler. A destroyed session returns null.
+     * Errors go through NorravanException.ErrorHandler.
      */
     @Override
     public Object finished(Continuation<? super StReportDto> $completion) {
@@ -234,8 +239,7 @@ public class SpeedtestSession implements Disposable, AutoCloseable, SpeedtestSes
     }
 
     /**
-     * Lifting happens after the counter is released because it reads only the returned buffer. A
-     * destroyed session yields null.
+     * Lifting happens after the counter is released because it reads only the returned buffer.
      */
     @Override
     public StLiveDto snapshot() {

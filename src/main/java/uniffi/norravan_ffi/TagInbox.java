@@ -181,8 +181,7 @@ public class TagInbox implements Disposable, AutoCloseable, TagInboxInterface {
             if (count == 0) {
                 break;
             }
-            // The next increment would overflow, so the call returns null and the block is never
-            // run.
+            // The next increment would overflow, so the call throws and the block is never run.
             if (count == Long.MAX_VALUE) {
                 throw new IllegalStateException(getClass().getSimpleName().concat(" call counter would overflow"));
             }

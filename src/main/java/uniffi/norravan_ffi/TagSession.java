@@ -476,7 +476,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
 
     /**
      * Synchronous native call that returns the string as a buffer. A destroyed or saturated
-     * session yields null after logging, not an exception.
+     * session throws IllegalStateException.
      */
     @Override
     public String baseUrl()
@@ -486,8 +486,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         while (true) {
             long count = atomicLong.get();
             // Zero means destroy() has run and the last holder has let go. Incrementing from zero
-            // would revive a freed object, so the call is refused: the error is logged and null is
-            // returned instead of throwing.
+            // would revive a freed object, so the call is refused with IllegalStateException.
             if (count == 0) {
                 throw new IllegalStateException(this.getClass().getSimpleName().concat(" object has already been destroyed"));
             }
@@ -535,8 +534,8 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
 
     /**
      * Runs action with a freshly cloned handle while holding a call reference, for code that needs
-     * the raw handle. Returns null without running action if the session is destroyed or the
-     * counter is saturated. The result is cast to R unchecked, so a wrong type fails only where
+     * the raw handle. Throws IllegalStateException without running action if the session is
+     * destroyed or the counter is saturated. The result is cast to R unchecked, so a wrong type fails only where
      * the caller uses it.
      */
     public final <R> R callWithHandle$app(Function1 action)
@@ -573,7 +572,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
      * Starts the native check and awaits it through uniffiRustCallAsync. The call reference covers
      * only starting the future: finally releases it as soon as the future handle comes back, and
      * the future then runs on its own cloned handle. When the session is already destroyed, this
-     * returns null rather than suspending or throwing.
+     * throws IllegalStateException.
      */
     public static final Object check$suspendImpl(TagSession $this, String url, Continuation $completion)
     {
@@ -1350,8 +1349,8 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     }
 
     /**
-     * Synchronous call with no result. On a destroyed or saturated session it logs and returns,
-     * giving the caller no other signal.
+     * Synchronous call with no result. On a destroyed or saturated session it throws
+     * IllegalStateException.
      */
     @Override
     public void pinRemove(String androidId)
@@ -1389,7 +1388,7 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     }
 
     /**
-     * Synchronous call returning the pins. Returns null, not an empty list, when the session is
+     * Synchronous call returning the pins. Throws IllegalStateException when the session is
      * destroyed or the counter is saturated.
      */
     @Override

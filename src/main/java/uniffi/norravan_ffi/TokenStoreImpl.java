@@ -66,8 +66,6 @@ public class TokenStoreImpl implements Disposable, AutoCloseable, TokenStore {
             if (count == 0) {
                 break;
             }
-            // The call returns null both here and after destroy, which a stored value lifted as
-            // null cannot be told apart from.
             if (count == Long.MAX_VALUE) {
                 throw new IllegalStateException(getClass().getSimpleName().concat(" call counter would overflow"));
             }
@@ -106,8 +104,6 @@ public class TokenStoreImpl implements Disposable, AutoCloseable, TokenStore {
             if (count == 0) {
                 break;
             }
-            // On overflow or after destroy, put only logs and returns, so the value is not stored
-            // and no error is raised.
             if (count == Long.MAX_VALUE) {
                 throw new IllegalStateException(getClass().getSimpleName().concat(" call counter would overflow"));
             }
@@ -142,7 +138,6 @@ public class TokenStoreImpl implements Disposable, AutoCloseable, TokenStore {
             if (count == 0) {
                 break;
             }
-            // As with put, a destroyed or saturated object makes delete a logged no-op.
             if (count == Long.MAX_VALUE) {
                 throw new IllegalStateException(getClass().getSimpleName().concat(" call counter would overflow"));
             }

@@ -80,8 +80,8 @@ public class TransferObserverImpl implements Disposable, AutoCloseable,TransferO
     public final boolean getUniffiIsDestroyed() { return this.wasDestroyed.get(); }
 
     /**
-     * Runs block with a cloned handle while holding a count. It returns null if the object is
-     * destroyed or the counter is full.
+     * Runs block with a cloned handle while holding a count. It throws IllegalStateException if
+     * the object is destroyed or the counter is full.
      */
     @SuppressWarnings("unchecked")
     public final <R> R callWithHandle$app(Function1 block) {
@@ -146,8 +146,8 @@ public class TransferObserverImpl implements Disposable, AutoCloseable,TransferO
 
     
     /**
-     * Same counting pattern as callWithHandle$app; if the object is already destroyed, it only
-     * logs and returns.
+     * Same counting pattern as callWithHandle$app; if the object is already destroyed, it throws
+     * IllegalStateException.
      */
     @Override
     public void onProgress(ProgressDto info) {

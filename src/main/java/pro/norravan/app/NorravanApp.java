@@ -148,13 +148,11 @@ public final class NorravanApp extends Application {
             Norravan_ffiKt.init(new MobileConfig(
                     url,
                     file.getAbsolutePath(),
-                    null,
+                    "standard",
                     ((Boolean) AppSettings.enforceSas.state.getValue()).booleanValue(),
                     ((Boolean) AppSettings.shareUsage.state.getValue()).booleanValue(),
                     ((Boolean) AppSettings.shareDiagnostics.state.getValue()).booleanValue(),
-                    ((Boolean) AppSettings.diagnosticsEnabled.state.getValue()).booleanValue(),
-                    4,
-                    null
+                    ((Boolean) AppSettings.diagnosticsEnabled.state.getValue()).booleanValue()
             ), EngineHolder.INSTANCE, new EngineListener());
         } catch (Throwable t) {
             // An init failure is only logged, and onCreate still completes without a running

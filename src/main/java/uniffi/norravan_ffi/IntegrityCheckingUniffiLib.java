@@ -266,5 +266,4 @@ public final class IntegrityCheckingUniffiLib {
     public native int uniffi_norravan_ffi_checksum_constructor_taginbox_new();
 
     public native int uniffi_norravan_ffi_checksum_constructor_tagsession_new();
-
 }

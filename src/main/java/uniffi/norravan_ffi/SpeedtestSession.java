@@ -3,11 +3,10 @@ package uniffi.norravan_ffi;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.BooleanCallback;
-import unnamed.Continuation;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Logger2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 /**
  * Java owner of one native speedtest session handle. callCounter starts at 1, which stands for the
@@ -24,6 +23,11 @@ public class SpeedtestSession implements Disposable, AutoCloseable, SpeedtestSes
     private final AtomicLong callCounter = new AtomicLong(1);
     private final long handle;
     private final UniffiCleaner.Cleanable cleanable;
+
+    // Kotlin callers reach the companion's constructor as SpeedtestSession.start(...).
+    public static SpeedtestSession start(StOptionsDto options, SpeedtestObserver observer) {
+        return Companion.start(options, observer);
+    }
 
     public static final class Companion {
         private Companion() {
@@ -127,21 +131,19 @@ public class SpeedtestSession implements Disposable, AutoCloseable, SpeedtestSes
     }
 
     /**
-     * This is the pattern every method uses. It returns null instead of throwing when the count is
+     * This is the pattern every method uses. It throws IllegalStateException when the count is
      * 0 (destroyed) or Long.MAX_VALUE (+1 would overflow). Example: idle live object 1 → 2 during
      * the call → 1 after. If destroy() runs mid-call, 2 → 1, and this call's finally takes it to 0
      * and frees.
      */
     @SuppressWarnings("unchecked")
-    public final <R> R callWithHandle$app(BooleanCallback block) {
+    public final <R> R callWithHandle$app(Function1 block) {
         while (true) {
             long initialCount = this.callCounter.get();
             if (initialCount == 0) {
-                Logger2.log(getClass().getSimpleName() + " object has already been destroyed");
-                return null;
+                throw new IllegalStateException(getClass().getSimpleName() + " object has already been destroyed");
             } else if (initialCount == Long.MAX_VALUE) {
-                Logger2.log(getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException(getClass().getSimpleName() + " call counter would overflow");
             } else if (this.callCounter.compareAndSet(initialCount, initialCount + 1)) {
                 try {
                     return (R) block.invoke(Long.valueOf(uniffiCloneHandle()));
@@ -174,18 +176,16 @@ public class SpeedtestSession implements Disposable, AutoCloseable, SpeedtestSes
     /**
      * The counter is held only while the native future is created. Awaiting happens after the
      * finally, so polling, completing and freeing work on rustFuture, not on the session handle.
-     * Errors go through NorravanException.ErrorHandler. A destroyed session returns null.
+     * Errors go through NorravanException.ErrorHandler.
      */
     @Override
-    public Object finished(Continuation $completion) {
+    public Object finished(Continuation<? super StReportDto> $completion) {
         while (true) {
             long initialCount = this.callCounter.get();
             if (initialCount == 0) {
-                Logger2.log(getClass().getSimpleName() + " object has already been destroyed");
-                return null;
+                throw new IllegalStateException(getClass().getSimpleName() + " object has already been destroyed");
             } else if (initialCount == Long.MAX_VALUE) {
-                Logger2.log(getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException(getClass().getSimpleName() + " call counter would overflow");
             } else if (this.callCounter.compareAndSet(initialCount, initialCount + 1)) {
                 long rustFuture;
                 try {
@@ -216,11 +216,9 @@ public class SpeedtestSession implements Disposable, AutoCloseable, SpeedtestSes
         while (true) {
             long initialCount = this.callCounter.get();
             if (initialCount == 0) {
-                Logger2.log(getClass().getSimpleName() + " object has already been destroyed");
-                return;
+                throw new IllegalStateException(getClass().getSimpleName() + " object has already been destroyed");
             } else if (initialCount == Long.MAX_VALUE) {
-                Logger2.log(getClass().getSimpleName() + " call counter would overflow");
-                return;
+                throw new IllegalStateException(getClass().getSimpleName() + " call counter would overflow");
             } else if (this.callCounter.compareAndSet(initialCount, initialCount + 1)) {
                 try {
                     long clonedHandle = uniffiCloneHandle();
@@ -241,8 +239,7 @@ public class SpeedtestSession implements Disposable, AutoCloseable, SpeedtestSes
     }
 
     /**
-     * Lifting happens after the counter is released because it reads only the returned buffer. A
-     * destroyed session yields null.
+     * Lifting happens after the counter is released because it reads only the returned buffer.
      */
     @Override
     public StLiveDto snapshot() {
@@ -250,11 +247,9 @@ public class SpeedtestSession implements Disposable, AutoCloseable, SpeedtestSes
         while (true) {
             long initialCount = this.callCounter.get();
             if (initialCount == 0) {
-                Logger2.log(getClass().getSimpleName() + " object has already been destroyed");
-                return (StLiveDto) null;
+                throw new IllegalStateException(getClass().getSimpleName() + " object has already been destroyed");
             } else if (initialCount == Long.MAX_VALUE) {
-                Logger2.log(getClass().getSimpleName() + " call counter would overflow");
-                return (StLiveDto) null;
+                throw new IllegalStateException(getClass().getSimpleName() + " call counter would overflow");
             } else if (this.callCounter.compareAndSet(initialCount, initialCount + 1)) {
                 RustBuffer.ByValue value;
                 try {

@@ -134,6 +134,16 @@ object Prefs {
         sp?.edit()?.putBoolean(KEY_SHARE_USAGE, on)?.apply()
     }
 
+    fun setShareDiagnostics(on: Boolean) {
+        _shareDiagnostics.value = on
+        sp?.edit()?.putBoolean(KEY_SHARE_DIAGNOSTICS, on)?.apply()
+    }
+
+    fun setDiagnosticsEnabled(on: Boolean) {
+        _diagnosticsEnabled.value = on
+        sp?.edit()?.putBoolean(KEY_DIAGNOSTICS_ENABLED, on)?.apply()
+    }
+
     /**
      * One-way: nothing in this object resets the flag to false.
      */

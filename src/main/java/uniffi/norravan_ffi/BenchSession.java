@@ -3,14 +3,10 @@ package uniffi.norravan_ffi;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.CompletionDispatcher;
-import unnamed.Continuation;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.IndexedDispatcher;
-import unnamed.LambdaDispatcher;
-import unnamed.Logger2;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Wraps a native bench session handle. Its lifetime is governed by callCounter: it starts at 1,
@@ -57,6 +53,11 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
         this.cleanable = null;
     }
 
+    // Kotlin callers reach the companion's constructor as BenchSession.start(...).
+    public static BenchSession start(String dir, long mib) {
+        return Companion.start(dir, mib);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();
@@ -64,7 +65,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
 
         private Companion() {}
 
-        public final BenchSession start_2TYgG_w(String name, long value) {
+        public final BenchSession start(String name, long value) {
             FfiConverterTypeBenchSession converter = FfiConverterTypeBenchSession.INSTANCE;
             UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
             UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -99,7 +100,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
     }
 
     @Override
-    public Object finished(Continuation continuation) {
+    public Object finished(Continuation<? super BenchReportDto> continuation) {
         return finished$suspendImpl(this, continuation);
     }
 
@@ -111,8 +112,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
             long currentCount = callCounter.get();
             if (currentCount == 0L) break;
             if (currentCount == Long.MAX_VALUE) {
-                Logger2.warn(getClass().getSimpleName() + " call counter would overflow");
-                return;
+                throw new IllegalStateException(getClass().getSimpleName() + " call counter would overflow");
             }
             if (callCounter.compareAndSet(currentCount, currentCount + 1L)) {
                 try {
@@ -133,7 +133,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
                 return;
             }
         }
-        Logger2.warn(getClass().getSimpleName() + " object has already been destroyed");
+        throw new IllegalStateException(getClass().getSimpleName() + " object has already been destroyed");
     }
 
     @Override
@@ -172,14 +172,12 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
      * cleaning up once the count drops to zero.
      */
     public final <R> R callWithHandle$app(Function1 block) {
-        // Returns null both when the object is destroyed and when the counter is full, so null
-        // alone does not tell these apart.
+        // Throws IllegalStateException when the object is destroyed or the counter is full.
         while (true) {
             long currentCount = callCounter.get();
             if (currentCount == 0L) break;
             if (currentCount == Long.MAX_VALUE) {
-                Logger2.warn(getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException(getClass().getSimpleName() + " call counter would overflow");
             }
             if (callCounter.compareAndSet(currentCount, currentCount + 1L)) {
                 try {
@@ -196,8 +194,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
                 }
             }
         }
-        Logger2.warn(getClass().getSimpleName() + " object has already been destroyed");
-        return null;
+        throw new IllegalStateException(getClass().getSimpleName() + " object has already been destroyed");
     }
 
     @Override
@@ -207,8 +204,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
             long currentCount = callCounter.get();
             if (currentCount == 0L) break;
             if (currentCount == Long.MAX_VALUE) {
-                Logger2.warn(getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException(getClass().getSimpleName() + " call counter would overflow");
             }
             if (callCounter.compareAndSet(currentCount, currentCount + 1L)) {
                 RustBuffer.ByValue value;
@@ -231,8 +227,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
                 return converter.lift(value);
             }
         }
-        Logger2.warn(getClass().getSimpleName() + " object has already been destroyed");
-        return null;
+        throw new IllegalStateException(getClass().getSimpleName() + " object has already been destroyed");
     }
 
     public static final class UniffiCleanAction implements Runnable {
@@ -258,15 +253,14 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
 
     /**
      * The count is held only while the future handle is obtained. Polling and completion run after
-     * it is released. Returns null when the object is destroyed or the counter is full.
+     * it is released. Throws IllegalStateException when the object is destroyed or the counter is full.
      */
     public static Object finished$suspendImpl(BenchSession session, Continuation continuation) {
         while (true) {
             long currentCount = session.callCounter.get();
             if (currentCount == 0L) break;
             if (currentCount == Long.MAX_VALUE) {
-                Logger2.warn(session.getClass().getSimpleName() + " call counter would overflow");
-                return null;
+                throw new IllegalStateException(session.getClass().getSimpleName() + " call counter would overflow");
             }
             if (session.callCounter.compareAndSet(currentCount, currentCount + 1L)) {
                 long futureHandle;
@@ -282,13 +276,10 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
                     }
                 }
                 // Poll, complete, free and lift callbacks for the Rust future.
-                return Norravan_ffiKt.uniffiRustCallAsync(futureHandle, new LambdaDispatcher(2),
-                        new CompletionDispatcher(2), new IndexedDispatcher(7), new IndexedDispatcher(8),
-                        NorravanException.ErrorHandler, continuation);
+                return Norravan_ffiKt.uniffiRustCallAsync(futureHandle, BenchSession::pollFinished, BenchSession::completeFinished, BenchSession::freeFinished, BenchSession::liftFinished, NorravanException.ErrorHandler, continuation);
             }
         }
-        Logger2.warn(session.getClass().getSimpleName() + " object has already been destroyed");
-        return null;
+        throw new IllegalStateException(session.getClass().getSimpleName() + " object has already been destroyed");
     }
 
     /**

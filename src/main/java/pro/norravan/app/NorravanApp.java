@@ -150,13 +150,11 @@ public final class NorravanApp extends Application {
             Norravan_ffiKt.init(new MobileConfig(
                     url,
                     file.getAbsolutePath(),
-                    null,
+                    "standard",
                     Prefs.INSTANCE.getEnforceSas().getValue().booleanValue(),
                     Prefs.INSTANCE.getShareUsage().getValue().booleanValue(),
                     Prefs.INSTANCE.getShareDiagnostics().getValue().booleanValue(),
-                    Prefs.INSTANCE.getDiagnosticsEnabled().getValue().booleanValue(),
-                    4,
-                    null
+                    Prefs.INSTANCE.getDiagnosticsEnabled().getValue().booleanValue()
             ), SasBridge.INSTANCE, new EngineListener());
         } catch (Throwable t) {
             // An init failure is only logged, and onCreate still completes without a running

@@ -44,8 +44,8 @@ class JobLoop(
             // The byte estimate is reported once, when a total is known.
             if (!reported.element && snap.totalBytes > 0) {
                 reported.element = true
-                if (snap.sending) service.updateEstimatedNetworkBytes(params, JobInfo.NETWORK_BYTES_UNKNOWN, snap.totalBytes)
-                else service.updateEstimatedNetworkBytes(params, snap.totalBytes, JobInfo.NETWORK_BYTES_UNKNOWN)
+                if (snap.sending) service.updateEstimatedNetworkBytes(params, JobInfo.NETWORK_BYTES_UNKNOWN.toLong(), snap.totalBytes)
+                else service.updateEstimatedNetworkBytes(params, snap.totalBytes, JobInfo.NETWORK_BYTES_UNKNOWN.toLong())
             }
             JobHelper.setNotification(service, params, TransferNotifications.progress(service, snap))
         }

@@ -100,8 +100,8 @@ object CloudManager {
 
     /** Publishes each progress callback as a new [Transfer] under [label]. */
     private class Progress(private val label: String) : CloudProgress {
-        override fun onProgress(done: ULong, total: ULong) {
-            transfer.value = Transfer(label, done.toLong(), total.toLong())
+        override fun onProgress(done: Long, total: Long) {
+            transfer.value = Transfer(label, done, total)
         }
     }
 
@@ -202,7 +202,7 @@ object CloudManager {
         transfer.value = Transfer(label, 0L, size)
         try {
             // detachFd hands ownership of the raw descriptor over to the upload.
-            session.upload(fd.detachFd().toLong(), size.toULong(), join(path.value, name), Progress(label))
+            session.upload(fd.detachFd().toLong(), size, join(path.value, name), Progress(label))
         } finally {
             transfer.value = null
         }

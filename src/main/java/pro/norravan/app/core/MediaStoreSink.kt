@@ -25,7 +25,7 @@ class MediaStoreSink(context: Context) : SinkProvider {
      * Returns a raw fd whose ownership passes to the caller, who must close it. Calling this again
      * for the same path starts a fresh, empty row.
      */
-    override fun openOutput(rel: List<String>, size: ULong): Long {
+    override fun openOutput(rel: List<String>, size: Long): Long {
         // Erase any row left over for this path so a re-open doesn't leave a
         // second copy on disk.
         uriFor(rel)?.let { runCatching { resolver.delete(it, null, null) } }

@@ -270,7 +270,7 @@ object TransferManager {
 
             // Truncates, so a fresh transfer never keeps stale bytes. detachFd hands the raw
             // descriptor to the caller, which then owns closing it.
-            override fun openOutput(rel: List<String>, size: ULong): Long =
+            override fun openOutput(rel: List<String>, size: Long): Long =
                 ParcelFileDescriptor.open(
                     fileFor(rel),
                     ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_TRUNCATE,

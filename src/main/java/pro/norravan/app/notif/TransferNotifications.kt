@@ -99,7 +99,7 @@ object TransferNotifications {
      * Repeated calls with the same ids do not create duplicate channels.
      */
     fun ensureChannels(context: Context) {
-        val nm = context.getSystemService(NotificationManager::class.java)
+        val nm = context.getSystemService(NotificationManager::class.java)!!
         nm.createNotificationChannel(
             NotificationChannel(CHANNEL_PROGRESS, context.getString(R.string.mobile_channel_progress), NotificationManager.IMPORTANCE_LOW),
         )
@@ -195,7 +195,7 @@ object TransferNotifications {
         val app = context.applicationContext
         // Runs once at install. If no transfer is busy, it clears any execution or progress
         // notification still around from earlier.
-        if (!TransferManager.isBusy()) {
+        if (!TransferManager.isBusy) {
             TransferExecution.stop(app)
             cancel(app, PROGRESS_ID)
         }

@@ -16,7 +16,7 @@ object TransferExecution {
 
     fun stop(context: Context) {
         // Cancels both paths whatever the API level; runCatching ignores failures.
-        runCatching { context.getSystemService(JobScheduler::class.java).cancel(JOB_ID) }
+        runCatching { context.getSystemService(JobScheduler::class.java)!!.cancel(JOB_ID) }
         runCatching { context.stopService(Intent(context, TransferDataSyncService::class.java)) }
     }
 
@@ -29,11 +29,11 @@ object TransferExecution {
                 .setUserInitiated(true)
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                 .setEstimatedNetworkBytes(
-                    if (estimatedRxBytes > 0) estimatedRxBytes else JobInfo.NETWORK_BYTES_UNKNOWN,
-                    if (estimatedTxBytes > 0) estimatedTxBytes else JobInfo.NETWORK_BYTES_UNKNOWN,
+                    if (estimatedRxBytes > 0) estimatedRxBytes else JobInfo.NETWORK_BYTES_UNKNOWN.toLong(),
+                    if (estimatedTxBytes > 0) estimatedTxBytes else JobInfo.NETWORK_BYTES_UNKNOWN.toLong(),
                 )
                 .build()
-            context.getSystemService(JobScheduler::class.java).schedule(job)
+            context.getSystemService(JobScheduler::class.java)!!.schedule(job)
         } else {
             context.startForegroundService(Intent(context, TransferDataSyncService::class.java))
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import pro.norravan.app.core.text
 
 import uniffi.norravan_ffi.NorravanException
 import uniffi.norravan_ffi.TagAvailabilityDto
@@ -14,27 +15,27 @@ class TagAvailabilityCheck(
         // the state untouched.
         delay(400)
         try {
-            val session: TagSession = TagManager.session()
+            val session: TagSession = TagManager.getSession()
             val resultState: TagAvailabilityDto = session.check(tagId)
-            val p = TagManager.state
+            val p = TagManager.chatState
             // Ignore results for a tag that is no longer the current one.
-            if (TagManager.tagOf(p.value.status) != tagId) {
+            if (TagManager.extractText(p.value.input) != tagId) {
                 return
             }
-            p.value = TagUiState(
-                if (resultState.available) TagAvailable(tagId)
-                else TagUnavailable(tagId),
+            p.value = ChatState(
+                if (resultState.available) TagInputValidation.Available(tagId)
+                else TagInputValidation.Taken(tagId),
                 resultState.suggestions
             )
         } catch (e: NorravanException.TagTaken) {
-            val cv = TagUiState(TagUnavailable(tagId), e.suggestions)
-            TagManager.state.value = cv
+            val cv = ChatState(TagInputValidation.Taken(tagId), e.suggestions)
+            TagManager.chatState.value = cv
         } catch (e: NorravanException) {
-            val p = TagManager.state
-            p.value = p.value.copy(status = TagCheckFailed(NorravanErrors.describe(e)))
+            val p = TagManager.chatState
+            p.value = p.value.copy(input = TagInputValidation.Failed(e.text()))
         } catch (e: Throwable) {
-            val p = TagManager.state
-            p.value = p.value.copy(status = TagCheckFailed(e.toString()))
+            val p = TagManager.chatState
+            p.value = p.value.copy(input = TagInputValidation.Failed(e.toString()))
         }
     }
 }

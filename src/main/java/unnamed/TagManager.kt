@@ -3,6 +3,7 @@ package unnamed
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,10 +15,16 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import pro.norravan.app.MainActivity
 import pro.norravan.app.R
+import pro.norravan.app.core.Format.bytes as formatBytes
+import uniffi.norravan_ffi.ContactDto
+import uniffi.norravan_ffi.IncomingOfferDto
 import uniffi.norravan_ffi.NorravanException
+import uniffi.norravan_ffi.OfferFileDto
+import uniffi.norravan_ffi.OutgoingOfferDto
 import uniffi.norravan_ffi.ChatMessageDto
 import uniffi.norravan_ffi.TagEventDto
 import uniffi.norravan_ffi.TagInbox
+import uniffi.norravan_ffi.TagPinDto
 import uniffi.norravan_ffi.TagProfileDto
 import uniffi.norravan_ffi.TagSession
 import uniffi.norravan_ffi.accessTokenPresent
@@ -31,13 +38,13 @@ object TagManager {
     @Volatile private var tagSession: TagSession? = null
     val connectingState = MutableStateFlow<Boolean?>(null) // false once the server reported the inbox as unsupported
     val profileState = MutableStateFlow<TagProfileDto?>(null)
-    val inboxState = MutableStateFlow<List<TagInboxItemDto>?>(null)
+    val inboxState = MutableStateFlow<List<IncomingOfferDto>?>(null)
 
     val readyState = MutableStateFlow(true)
-    val contactsState = MutableStateFlow<List<TagContactDto>>(emptyList())
+    val contactsState = MutableStateFlow<List<ContactDto>>(emptyList())
     val offlineState = MutableStateFlow(false)
-    val pendingState = MutableStateFlow<List<TagOfferDto>>(emptyList())
-    val sentState = MutableStateFlow<List<TagOfferDto>>(emptyList())
+    val pendingState = MutableStateFlow<List<IncomingOfferDto>>(emptyList())
+    val sentState = MutableStateFlow<List<OutgoingOfferDto>>(emptyList())
     val conversations = MutableStateFlow<Map<String, LocalThread>>(emptyMap())
     val replayState = MutableStateFlow<Boolean?>(null) // whether the inbox offers "chat"
     val connectedState = MutableStateFlow(false)
@@ -73,7 +80,7 @@ object TagManager {
             return
         }
         chatState.value = chatState.value.copy(input = TagInputValidation.Resolving(normalized))
-        resolveJob = scope.launch { TagAvailabilityCheck(normalized) }
+        resolveJob = scope.launch { TagAvailabilityCheck(normalized)() }
     }
 
     /**
@@ -92,14 +99,17 @@ object TagManager {
         names: List<String> = emptyList(),
         onSent: (String) -> Unit = {}
     ) {
-        launchOp({ onSent(getSession().sendOffer(to, paths, names)) }, false)
+        launchOp({
+            val files = paths.mapIndexed { i, p -> OfferFileDto(names.getOrElse(i) { File(p).name }, File(p).length().toULong()) }
+            onSent(getSession().offerCreate(to, files).id)
+        }, false)
     }
 
     fun refreshProfile() {
         scope.launch {
             // On failure the previous profile value is kept.
             try {
-                profileState.value = getSession().getProfile()
+                profileState.value = getSession().me()
             } catch (_: Throwable) {}
         }
     }
@@ -107,7 +117,7 @@ object TagManager {
     fun refreshInbox() {
         scope.launch {
             try {
-                inboxState.value = getSession().inbox()
+                inboxState.value = getSession().offers().incoming
             } catch (_: Throwable) {}
         }
     }
@@ -275,8 +285,8 @@ object TagManager {
                 val from = event.from
                 if (from.isEmpty()) return
                 val message = ChatMessageDto(event.id, 0L, false, event.body, event.ts)
-                // Drops ids already in seen and messages not strictly newer than the peer's latest
-                // seen timestamp. An equal ts counts as old.
+                // Drops ids already in TagPrefs.deleted and messages not strictly newer than the peer's
+                // cleared timestamp. An equal ts counts as old.
                 if (!isNewMessage(from, message)) return
                 var added = false
                 // Also skips ids already in the thread; added stays false then, so unread is not
@@ -293,7 +303,7 @@ object TagManager {
                 recalcUnread()
                 // Notify only for live events (not replayed), when this peer's chat is not open,
                 // and the peer is not muted.
-                if (!event.replay && activeChatState.value != from && from !in ChatPrefs.mutedPeers && context != null) {
+                if (!event.replay && activeChatState.value != from && from !in TagPrefs.muted && context != null) {
                     val body = event.body
                     // A 100-char body shows its first 80 chars plus an ellipsis; 80 or fewer show
                     // unchanged.
@@ -334,7 +344,7 @@ object TagManager {
                 && profileState.value?.enabled == true
                 && accessTokenPresent()
 
-    fun getPins(): List<String> = try {
+    fun getPins(): List<TagPinDto> = try {
         getSession().pins()
     } catch (_: Throwable) {
         emptyList()
@@ -346,26 +356,26 @@ object TagManager {
             thread.copy(messages = thread.messages.filterNot { it.id == id })
         }
         // Temporary ids are only dropped locally from the thread and both temp sets; they are
-        // never recorded in seen or acknowledged on the server.
+        // never recorded in TagPrefs.deleted or acknowledged on the server.
         if (id.startsWith("tmp-")) {
             tmpIdsA.value = tmpIdsA.value - id
             tmpIdsB.value = tmpIdsB.value - id
             return
         }
-        ChatPrefs.seen.add(id)
+        TagPrefs.deleted = TagPrefs.deleted + id
         // keep only the newest 500 ids
-        while (ChatPrefs.seen.size > 500) {
-            ChatPrefs.seen.remove(ChatPrefs.seen.first())
+        while (TagPrefs.deleted.size > 500) {
+            TagPrefs.deleted = TagPrefs.deleted - TagPrefs.deleted.first()
         }
-        ChatPrefs.save()
-        if (ack) launchOp({ getSession().ackMessage(id) }, false)
+        TagPrefs.save()
+        if (ack) launchOp({ getSession().messageDelete(id) }, false)
     }
 
 
     fun setChatAvailable(available: Boolean): Job = scope.launch {
         try {
-            getSession().setAvailable(available)
-            profileState.value = getSession().getProfile()
+            getSession().setEnabled(available)
+            profileState.value = getSession().me()
         } catch (_: Throwable) {}
     }
 
@@ -384,7 +394,7 @@ object TagManager {
      */
     fun updateContactRequests(@Suppress("UNUSED_PARAMETER") silent: Boolean): Job = launchOp({
         try {
-            val rows = getSession().listContactRequests()
+            val rows = getSession().contacts()
             contactsState.value = rows
             offlineState.value = false
         } catch (_: Throwable) {
@@ -393,13 +403,13 @@ object TagManager {
     }, true)
 
     /**
-     * Both lists come from separate calls; if the second fails, pendingState is already updated
-     * while offlineState turns true.
+     * Both lists come from one offers call, so they are updated together or not at all.
      */
     fun updateOffers(@Suppress("UNUSED_PARAMETER") silent: Boolean): Job = launchOp({
         try {
-            pendingState.value = getSession().listIncomingOffers()
-            sentState.value = getSession().listOutgoingOffers()
+            val offers = getSession().offers()
+            pendingState.value = offers.incoming
+            sentState.value = offers.outgoing
             offlineState.value = false
         } catch (_: Throwable) {
             offlineState.value = true
@@ -416,12 +426,12 @@ object TagManager {
     private fun recalcUnread() {
         // Muted peers' unread counts are left out of the total.
         unreadTotal.value = conversations.value.values
-            .filter { it.peer !in ChatPrefs.mutedPeers }
+            .filter { it.peer !in TagPrefs.muted }
             .sumOf { it.unread }
     }
 
     private fun isNewMessage(peer: String, msg: ChatMessageDto): Boolean =
-        msg.id !in ChatPrefs.seen &&
-                msg.ts > (ChatPrefs.latestSeenTsByPeer[peer] ?: 0L)
+        msg.id !in TagPrefs.deleted &&
+                msg.ts > (TagPrefs.clearedTimestamps[peer] ?: 0L)
 
 }

@@ -40,6 +40,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.flow.MutableStateFlow
 import uniffi.norravan_ffi.parseDeepLink
+import pro.norravan.app.core.AuthManager
 import pro.norravan.app.core.Prefs
 import pro.norravan.app.core.ReceivePrefill
 import pro.norravan.app.core.SasBridge
@@ -100,6 +101,8 @@ class MainActivity : ComponentActivity() {
     private fun handle(intent: Intent?) {
         sharedUris(intent)?.let { Staging.offerShared(it) }
         if (intent?.action == Intent.ACTION_VIEW) {
+            // The browser's return from sign-in; any other address is a receive link.
+            if (intent.data?.let { AuthManager.handleRedirect(it) } == true) return
             intent.dataString?.let { parseDeepLink(it) }?.let {
                 ReceivePrefill.offer(it.code)
                 openReceive.value = true

@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+import pro.norravan.app.core.AuthManager;
 import pro.norravan.app.core.History;
 import pro.norravan.app.core.KeystoreTokenStore;
 import pro.norravan.app.core.Prefs;
@@ -29,12 +30,8 @@ import pro.norravan.app.service.TransferDataSyncService;
 import uniffi.norravan_ffi.Norravan_ffiKt;
 import uniffi.norravan_ffi.MobileConfig;
 
-import unnamed.AppLinks;
-import unnamed.AppLinksInit;
-import unnamed.AppServices;
 import unnamed.BenchLoader;
 import unnamed.EngineListener;
-import unnamed.EventCallback;
 import unnamed.IdentitySeedStore;
 import unnamed.StorageHelper;
 import unnamed.TagManager;
@@ -88,9 +85,9 @@ public final class NorravanApp extends Application {
         // The mkdirs result is ignored. This directory also holds tag_pins.json and is passed to
         // the engine as its data path.
         file.mkdirs();
-        AppLinks.context = getApplicationContext();
+        AuthManager.context = getApplicationContext();
         Norravan_ffiKt.setTokenStore(new KeystoreTokenStore(this));
-        e54.b(AppLinks.scope, null, null, new AppLinksInit(2, null, 0), 3);
+        AuthManager.INSTANCE.restore();
 
         // Android-backed key storage for the engine's identity seeds, then
         // pin persistence. Both set before engine init.
@@ -139,9 +136,6 @@ public final class NorravanApp extends Application {
         // error object.
         Object readyValue = ready instanceof Result.Failure ? notReady : ready;
         readyState.setValue(readyValue);
-
-        // Registered before engine init.
-        AppServices.instance.listeners.register(new EventCallback());
 
         String signalUrl = Prefs.INSTANCE.getSignalOverride().getValue();
         try {

@@ -159,6 +159,10 @@ srcRoot.eachFileRecurse { f ->
     def rel = srcRoot.toPath().relativize(f.toPath()).toString().replace('\\', '/')
     if (!keptOut.contains(rel)) sources << f.absolutePath
 }
+// CameraX is served by no registry: kotlinc also reads the CameraX stand-in's Java sources (stubs/androidx/camera)
+// so that ui/ScanScreen.kt's calls resolve. kotlinc emits no classes for Java sources and javac never sees stubs/,
+// so nothing of it lands in target/classes; the test compile builds it from stubs/ as before.
+new File(project.basedir, 'stubs/androidx/camera').eachFileRecurse { f -> if (f.name.endsWith('.java')) sources << f.absolutePath }
 props.setProperty('android.main.sources', sources.sort().join(','))
 props.setProperty('android.javac.excludes', keptOut.findAll { it.endsWith('.java') }.join(','))
 project.addTestCompileSourceRoot(new File(project.basedir, 'stubs').absolutePath)

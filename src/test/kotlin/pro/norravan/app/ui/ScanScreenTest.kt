@@ -3,6 +3,7 @@ package pro.norravan.app.ui
 import android.Manifest
 import android.app.Application
 import android.content.ComponentName
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.camera.core.FrameFileCamera
 import androidx.compose.material3.Text
@@ -40,7 +41,8 @@ import javax.imageio.ImageIO
  * stubs/androidx/camera: the camera "films" the image file named by the norravan.camera.frames property.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// The screen on its own: a plain Application, not NorravanApp (no engine start, no transfer clean-up).
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = Application::class)
 class ScanScreenTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
@@ -67,7 +69,7 @@ class ScanScreenTest {
         camera(qrImage("https://send.example/r#$CODE"))
         val nav = showScan()
 
-        compose.waitUntil(10_000) { nav.currentDestination?.route == Routes.RECEIVE }
+        awaitOnMain { nav.currentDestination?.route == Routes.RECEIVE }
         assertEquals(CODE, ReceivePrefill.pending.value)
         compose.onNodeWithText("receive: $CODE").assertExists()
         // Scan left the back stack: Receive is the only entry.
@@ -80,10 +82,7 @@ class ScanScreenTest {
         val nav = showScan()
 
         // About 15 frames go through the analyzer.
-        repeat(15) {
-            Thread.sleep(FrameFileCamera.FRAME_INTERVAL_MS)
-            compose.waitForIdle()
-        }
+        awaitOnMain(15 * FrameFileCamera.FRAME_INTERVAL_MS) { false }
         assertEquals(Routes.SCAN, nav.currentDestination?.route)
         assertNull(ReceivePrefill.pending.value)
         compose.onNodeWithText(app.getString(R.string.mobile_scan_frame_hint)).assertExists()
@@ -93,10 +92,23 @@ class ScanScreenTest {
     fun withoutCameraSaysSo() {
         val nav = showScan()
 
-        compose.waitUntil(5_000) {
-            compose.onAllNodesWithTextCount(app.getString(R.string.mobile_camera_unavailable)) > 0
-        }
+        awaitOnMain { compose.onAllNodesWithTextCount(app.getString(R.string.mobile_camera_unavailable)) > 0 }
         assertEquals(Routes.SCAN, nav.currentDestination?.route)
+    }
+
+    /**
+     * Waits up to [millis] for [done], running the main looper meanwhile: the analyzer thread hands its
+     * result to the main thread, and Robolectric's paused main looper runs posted work only when idled
+     * (compose's waitUntil does not do that for work posted from other threads).
+     */
+    private fun awaitOnMain(millis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            if (done()) return
+            Thread.sleep(20)
+        }
     }
 
     private fun showScan(): NavHostController {

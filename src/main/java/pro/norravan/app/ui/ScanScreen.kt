@@ -63,6 +63,7 @@ import pro.norravan.app.core.ReceivePrefill
 import pro.norravan.app.ui.components.PrimaryButton
 import pro.norravan.app.ui.components.SecondaryButton
 import pro.norravan.app.ui.theme.LocalNorravanTokens
+import pro.norravan.app.ui.theme.NorravanShapes
 import pro.norravan.app.ui.theme.screenGutter
 import uniffi.norravan_ffi.codeIsAcceptable
 import uniffi.norravan_ffi.parseDeepLink
@@ -225,7 +226,7 @@ private fun ScanView(onCode: (String) -> Unit) {
                 .align(Alignment.BottomCenter)
                 .navigationBarsPadding()
                 .padding(horizontal = 24.dp, vertical = 36.dp)
-                .background(Color.Black.copy(alpha = 0.62f), RoundedCornerShape(percent = 50))
+                .background(Color.Black.copy(alpha = 0.62f), NorravanShapes.pill)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             color = Color.White,
             style = MaterialTheme.typography.bodyMedium,

@@ -15,7 +15,9 @@ import org.json.JSONObject;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import pro.norravan.app.core.AuthManager;
@@ -60,7 +62,7 @@ public final class NorravanApp extends Application {
             // launched at most once per process.
             if (StorageHelper.benchFile == null) {
                 File benchFile = StorageHelper.benchFile = new File(getApplicationContext().getFilesDir(), "hw_bench.json");
-                BuildersKt.launch$default(StorageHelper.scope, null, null, new BenchLoader(benchFile), 3, null);
+                BuildersKt.launch(StorageHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BenchLoader(benchFile));
             }
         }
 

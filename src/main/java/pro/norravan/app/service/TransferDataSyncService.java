@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.os.IBinder;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -39,7 +41,7 @@ public final class TransferDataSyncService extends Service {
         // A repeated start command reuses the existing scope and does not launch a second loop.
         if (this.scope == null) {
             this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
-            BuildersKt.launch$default(this.scope, null, null, new SyncLoop(this), 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncLoop(this));
         }
         // After a kill, the system does not recreate the service on its own.
         return Service.START_NOT_STICKY;
@@ -53,7 +55,7 @@ public final class TransferDataSyncService extends Service {
     @Override
     public void onDestroy() {
         if (this.scope != null) {
-            CoroutineScopeKt.cancel$default(this.scope, null, 1, null);
+            CoroutineScopeKt.cancel(this.scope, null);
         }
         this.scope = null;
         super.onDestroy();

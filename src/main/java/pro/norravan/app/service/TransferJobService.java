@@ -4,7 +4,9 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -36,7 +38,7 @@ public final class TransferJobService extends JobService {
         JobHelper.setNotification(this, params, notification);
         // A fresh scope is created on every start, and onStopJob cancels it.
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
-        BuildersKt.launch$default(this.scope, null, null, new JobLoop(this, params, new Ref.BooleanRef()), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobLoop(this, params, new Ref.BooleanRef()));
         // True keeps the job running after this method returns, while the loop works
         // asynchronously.
         return true;
@@ -45,7 +47,7 @@ public final class TransferJobService extends JobService {
     @Override
     public boolean onStopJob(JobParameters params) {
         if (this.scope != null) {
-            CoroutineScopeKt.cancel$default(this.scope, null, 1, null);
+            CoroutineScopeKt.cancel(this.scope, null);
         }
         this.scope = null;
         // The notification is kept while sends are pending, because the job is then rescheduled.

@@ -21,6 +21,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -69,7 +70,7 @@ class ScanScreenTest {
         camera(qrImage("https://send.example/r#$CODE"))
         val nav = showScan()
 
-        awaitOnMain { nav.currentDestination?.route == Routes.RECEIVE }
+        assertTrue("Receive opened", awaitOnMain { nav.currentDestination?.route == Routes.RECEIVE })
         assertEquals(CODE, ReceivePrefill.pending.value)
         compose.onNodeWithText("receive: $CODE").assertExists()
         // Scan left the back stack: Receive is the only entry.
@@ -92,23 +93,27 @@ class ScanScreenTest {
     fun withoutCameraSaysSo() {
         val nav = showScan()
 
-        awaitOnMain { compose.onAllNodesWithTextCount(app.getString(R.string.mobile_camera_unavailable)) > 0 }
+        assertTrue(
+            "unavailable shown",
+            awaitOnMain { compose.onAllNodesWithTextCount(app.getString(R.string.mobile_camera_unavailable)) > 0 },
+        )
         assertEquals(Routes.SCAN, nav.currentDestination?.route)
     }
 
     /**
-     * Waits up to [millis] for [done], running the main looper meanwhile: the analyzer thread hands its
+     * Waits up to [millis] for [done] (false when it never came), running the main looper meanwhile: the analyzer thread hands its
      * result to the main thread, and Robolectric's paused main looper runs posted work only when idled
      * (compose's waitUntil does not do that for work posted from other threads).
      */
-    private fun awaitOnMain(millis: Long = 10_000, done: () -> Boolean) {
+    private fun awaitOnMain(millis: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
-            if (done()) return
+            if (done()) return true
             Thread.sleep(20)
         }
+        return false
     }
 
     private fun showScan(): NavHostController {
@@ -155,7 +160,7 @@ class ScanScreenTest {
         onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
 
     private companion object {
-        /** Shaped like the engine's generateCode output (NNN-NNN-NNN, notes §6.6) until the engine stand-in decides. */
+        /** Shaped like the engine stand-in's generateCode output (three groups of three digits, branch h-engine). */
         const val CODE = "123-456-789"
     }
 }

@@ -404,8 +404,8 @@ object EngineTransfer {
 
     @JvmStatic fun method_clientsession_download_all(h: Long, st: UniffiRustCallStatus) = Rt.call(st, true, Unit) { Rt.take<Client>(h).download(null) }
     @JvmStatic fun method_clientsession_finished(h: Long): Long = Rt.take<Client>(h).outcome.future()
-    @JvmStatic fun method_clientsession_leave(h: Long, st: UniffiRustCallStatus) = Rt.call(st, true, Unit) { Rt.take<Client>(h).leave() }
-    @JvmStatic fun method_clientsession_cancel(h: Long, st: UniffiRustCallStatus) = Rt.call(st, true, Unit) { Rt.take<Client>(h).cancel() }
-    @JvmStatic fun method_clientsession_pause(h: Long, st: UniffiRustCallStatus) = Rt.call(st, true, Unit) { Rt.take<Client>(h).pause() }
-    @JvmStatic fun method_clientsession_resume(h: Long, st: UniffiRustCallStatus) = Rt.call(st, true, Unit) { Rt.take<Client>(h).resume() }
+    @JvmStatic fun method_clientsession_leave(h: Long, st: UniffiRustCallStatus) = Rt.call(st, false, Unit) { Rt.take<Client>(h).leave() }
+    @JvmStatic fun method_clientsession_cancel(h: Long, st: UniffiRustCallStatus) = Rt.call(st, false, Unit) { Rt.take<Client>(h).cancel() }
+    @JvmStatic fun method_clientsession_pause(h: Long, st: UniffiRustCallStatus) = Rt.call(st, false, Unit) { Rt.take<Client>(h).pause() }
+    @JvmStatic fun method_clientsession_resume(h: Long, st: UniffiRustCallStatus) = Rt.call(st, false, Unit) { Rt.take<Client>(h).resume() }
 }

@@ -68,11 +68,12 @@ object Rt {
     // ---- class initialization of UniffiLib (without JNA's Native.register)
     @JvmStatic fun initUniffiLib() = UniffiLibStatics.init()
 
-    // ---- buffers (Native.malloc, freed by rustbuffer_free)
+    // ---- buffers (Native.malloc, freed by rustbuffer_free). Like Rust's RustBuffer::new_with_size, a new
+    // buffer is zero-filled and its len is the size: the bindings write into asByteBuffer() (0..len).
     @JvmStatic fun bufferAlloc(size: Long, st: UniffiRustCallStatus?): RustBuffer.ByValue {
         val b = RustBuffer.ByValue()
-        b.capacity = size; b.len = 0
-        b.data = Pointer(Native.malloc(maxOf(size, 1)))
+        b.capacity = size; b.len = size
+        b.data = Pointer(Native.malloc(maxOf(size, 1))).also { it.setMemory(0, maxOf(size, 1), 0) }
         live.incrementAndGet()
         return b
     }
@@ -85,7 +86,7 @@ object Rt {
     @JvmStatic fun bufferReserve(b: RustBuffer.ByValue, additional: Long, st: UniffiRustCallStatus?): RustBuffer.ByValue {
         val n = bufferAlloc(b.len + additional, st)
         if (b.len > 0) n.data!!.write(0, b.data!!.getByteArray(0, b.len.toInt()), 0, b.len.toInt())
-        n.len = b.len
+        n.len = b.len  // the reserved room is capacity, not content
         bufferFree(b, st)
         return n
     }

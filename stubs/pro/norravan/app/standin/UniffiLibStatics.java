@@ -1,5 +1,6 @@
 // Stands in for the class initialization of the absent native engine's binding class UniffiLib:
-// redoes every static initializer of UniffiLib except JNA's Native.register (there is no library),
+// redoes every static initializer of UniffiLib except JNA's Native.register (there is no library)
+// and the integrity check (it would bind IntegrityCheckingUniffiLib the same way),
 // including the ten callback-vtable registrations, in the same order as the real static block.
 package pro.norravan.app.standin;
 
@@ -13,7 +14,7 @@ final class UniffiLibStatics {
         UniffiLib lib = ReflectionHelpers.callConstructor(UniffiLib.class);
         ReflectionHelpers.setStaticField(UniffiLib.class, "INSTANCE", lib);
         ReflectionHelpers.setStaticField(UniffiLib.class, "cleanerDelegate",
-                new unnamed.SynchronizedLazyValue(new unnamed.IndexedInitializer(18)));
+                kotlin.LazyKt.lazy(UniffiLib::createCleaner));
         uniffiCallbackInterfaceCloudProgress.INSTANCE.register$app(lib);
         uniffiCallbackInterfaceLogSink.INSTANCE.register$app(lib);
         uniffiCallbackInterfaceS3Progress.INSTANCE.register$app(lib);

@@ -170,10 +170,4 @@ object EngineStart {
             n
         }
     }
-
-    fun reset() {
-        config = null; confirmer = 0; logSink = 0; tokenStore = 0; seedStore = 0
-        pinsPath = null; bearer = null; networks = emptyList()
-        synchronized(rows) { rows.clear() }
-    }
 }

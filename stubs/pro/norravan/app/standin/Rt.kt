@@ -251,7 +251,4 @@ object Rt {
 
     /** Drops a foreign (callback) handle that the engine owned. */
     fun freeForeign(free: UniffiCallbackInterfaceFree?, h: Long) { if (h != 0L) runCatching { free?.callback(h) } }
-
-    /** Forgets sessions and accounts between tests; the vtables stay (they are registered only once). */
-    fun reset() { futures.clear(); objects.clear() }
 }

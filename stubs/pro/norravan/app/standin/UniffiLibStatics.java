@@ -1,6 +1,6 @@
 // Stands in for the class initialization of the absent native engine's binding class UniffiLib:
-// redoes every static initializer of UniffiLib except JNA's Native.register (there is no library)
-// and the integrity check (it would bind IntegrityCheckingUniffiLib the same way),
+// redoes every static initializer of UniffiLib except JNA's Native.register (there is no library):
+// the integrity check (through ShadowIntegrityCheckingUniffiLib),
 // including the ten callback-vtable registrations, in the same order as the real static block.
 package pro.norravan.app.standin;
 
@@ -15,6 +15,7 @@ final class UniffiLibStatics {
         ReflectionHelpers.setStaticField(UniffiLib.class, "INSTANCE", lib);
         ReflectionHelpers.setStaticField(UniffiLib.class, "cleanerDelegate",
                 kotlin.LazyKt.lazy(UniffiLib::createCleaner));
+        Norravan_ffiKt.uniffiEnsureInitialized();
         uniffiCallbackInterfaceCloudProgress.INSTANCE.register$app(lib);
         uniffiCallbackInterfaceLogSink.INSTANCE.register$app(lib);
         uniffiCallbackInterfaceS3Progress.INSTANCE.register$app(lib);

@@ -1,6 +1,15 @@
 // Stands in for the absent native engine's start-up and local functions: init with its config,
 // token/seed stores, pins path, networks, bearer token, identity readiness, room codes, deep
 // links and the diagnostics log. Computed locally from the inputs; nothing leaves the process.
+//
+// For tests and the app side: codes are 3 (or, with letMeChoose, 4) groups of 3 digits joined by '-'
+// (codeIsAcceptable: 2..6 groups of 3..8 letters/digits); links are https://<host>/r#CODE[&lan=1].
+// SAS runs only when MobileConfig.enforceSas is set and goes to the SasConfirmer given to init (once
+// as "sender", then as "receiver"; a false answer or an error rejects). tagIdentityReady is true when
+// the SeedStore holds 64 hex digits. Files under MobileConfig.dataDir: diagnostics.log,
+// received/ (receiver without a SinkProvider or downloadDir), standin-server/auth.properties (the
+// sign-in service), standin-cloud/<subject>/ (cloud files, shares, monthly traffic). System
+// properties norravan.standin.connectAttempts (5), .connectDelayMs (200), .sasTimeoutMs (120000).
 package pro.norravan.app.standin
 
 import com.sun.jna.Pointer

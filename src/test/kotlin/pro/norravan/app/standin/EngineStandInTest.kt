@@ -29,8 +29,6 @@ import uniffi.norravan_ffi.*
 class EngineStandInTest {
     @get:Rule val tmp = TemporaryFolder()
 
-    private val hosts = HostSession.Companion(null)
-
     private val sasSeen = Collections.synchronizedList(ArrayList<SasInfoDto>())
     private val logged = Collections.synchronizedList(ArrayList<String>())
     private val tokens = HashMap<String, String>()
@@ -80,7 +78,7 @@ class EngineStandInTest {
         val file = tmp.newFile("photo.bin").apply { writeBytes(payload) }
         val code = generateCode(false)
         val sender = Events(false); val receiver = Events(true)
-        val host = hosts.start(listOf(file.path), code, ConnectOptionsDto(), sender)
+        val host = HostSession.start(listOf(file.path), code, ConnectOptionsDto(), sender)
         val out = tmp.newFolder()
         val client = ClientSession.connect(code, ConnectOptionsDto(), sinkInto(out), receiver)
         receiver.client = client
@@ -97,10 +95,10 @@ class EngineStandInTest {
 
     @Test fun rejectedSasFailsBothSidesAndMissingFileIsIo() = runBlocking {
         start(sasAnswer = false)
-        try { hosts.start(listOf("/no/such/file"), generateCode(false), ConnectOptionsDto(), Events(false)); fail() }
+        try { HostSession.start(listOf("/no/such/file"), generateCode(false), ConnectOptionsDto(), Events(false)); fail() }
         catch (e: NorravanException.Io) {}
         val code = generateCode(false)
-        val host = hosts.start(listOf(tmp.newFile().path), code, ConnectOptionsDto(), Events(false))
+        val host = HostSession.start(listOf(tmp.newFile().path), code, ConnectOptionsDto(), Events(false))
         val client = ClientSession.connect(code, ConnectOptionsDto(), null, Events(true))
         for (wait in listOf<suspend () -> Unit>({ client.finished() }, { host.finished() })) {
             try { withTimeout(20_000) { wait() }; fail() } catch (e: NorravanException.SasRejected) {}

@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
-# Stands in for nothing itself: generates ShadowUniffiLib.java, the shadow that stands in for the
-# absent native library's entry points, from UniffiLib.java (one @Implementation per native; those
+# Part of the stand-in for the absent native library norravan_ffi: generates ShadowUniffiLib.java,
+# the shadow that takes over the library's entry points, from UniffiLib.java (one @Implementation per native; those
 # listed in IMPL forward to the Engine* objects, the rest report "not provided" through their status).
 # Run from the repository root:
 #   python3 stubs/pro/norravan/app/standin/gen_shadow.py src/main/java/uniffi/norravan_ffi/UniffiLib.java \

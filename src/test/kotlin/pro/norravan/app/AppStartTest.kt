@@ -1,0 +1,86 @@
+package pro.norravan.app
+
+import android.content.Context
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.Description
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pro.norravan.app.core.Prefs
+
+/** The app as it starts: onboarding on the first start, then Home and the bottom bar's tabs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppStartTest {
+    /** Before MainActivity starts: a new process over this test's storage, onboarded unless the test says "firstStart". */
+    private val process = object : ExternalResource() {
+        var firstStart = false
+        override fun apply(base: Statement, description: Description): Statement {
+            firstStart = description.methodName.startsWith("firstStart")
+            return super.apply(base, description)
+        }
+        override fun before() {
+            if (!firstStart) storedSettings("onboarded" to true)
+            freshProcess()
+        }
+    }
+    private val rule = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(process).around(rule)
+
+    private fun text(id: Int) = app.getString(id)
+
+    @Test
+    fun startsAtHomeAndTheBottomBarSwitchesTabs() {
+        val home = text(R.string.mobile_home_title)
+        rule.onNodeWithText(home).assertIsDisplayed()
+        // tab -> a text only that screen shows
+        val tabs = listOf(
+            R.string.mobile_nav_send to text(R.string.mobile_send_pick_title),
+            R.string.mobile_nav_receive to text(R.string.mobile_scan_qr),
+            R.string.mobile_nav_activity to "Activity",
+            R.string.settings_title to text(R.string.settings_theme),
+            R.string.mobile_nav_home to home,
+        )
+        for ((tab, own) in tabs) {
+            rule.onNodeWithContentDescription(text(tab)).performClick()
+            rule.onNodeWithText(own).assertIsDisplayed()
+        }
+        rule.onNodeWithText(text(R.string.mobile_scan_qr)).assertDoesNotExist()
+    }
+
+    @Test
+    fun firstStartShowsOnboardingOnceThenHome() {
+        val home = text(R.string.mobile_home_title)
+        rule.onNodeWithText("Files, straight across").assertIsDisplayed()
+        rule.onNodeWithText(home).assertDoesNotExist()
+
+        rule.onNodeWithText("Next").performClick()
+        rule.onNodeWithText("Two codes, two jobs").assertIsDisplayed()
+        rule.onNodeWithText("Next").performClick()
+        rule.onNodeWithText("Keep an eye on transfers").assertIsDisplayed()
+        rule.onNodeWithText("Get started").performClick()
+
+        rule.onNodeWithText(home).assertIsDisplayed()
+        assertTrue(Prefs.onboarded.value)
+        assertTrue(app.getSharedPreferences("norravan-settings", Context.MODE_PRIVATE).getBoolean("onboarded", false))
+
+        // The next start (a new process, a new activity) goes straight to Home.
+        freshProcess()
+        assertTrue(Prefs.onboarded.value)
+        rule.activityRule.scenario.recreate()
+        rule.onNodeWithText(home).assertIsDisplayed()
+        rule.onNodeWithText("Skip").assertDoesNotExist()
+    }
+}

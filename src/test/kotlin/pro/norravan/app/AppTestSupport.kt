@@ -10,6 +10,7 @@ import pro.norravan.app.core.Prefs
 import pro.norravan.app.core.ReceivePrefill
 import pro.norravan.app.core.SasBridge
 import pro.norravan.app.core.TransferManager
+import pro.norravan.app.standin.AndroidKeyStoreStandIn
 import uniffi.norravan_ffi.ClientSession
 import uniffi.norravan_ffi.ConnectOptionsDto
 import uniffi.norravan_ffi.FileEntryDto
@@ -30,6 +31,8 @@ val app: NorravanApp get() = ApplicationProvider.getApplicationContext()
 
 /** The state of a new process over this test's storage: Prefs and History read again, no transfer. */
 fun freshProcess(context: Context = app) {
+    // The device's keystore, which every Android process has (stubs/: not in Robolectric).
+    AndroidKeyStoreStandIn.install()
     for ((owner, field) in listOf(Prefs to "sp", History to "store")) {
         owner.javaClass.getDeclaredField(field).apply { isAccessible = true }.set(owner, null)
     }

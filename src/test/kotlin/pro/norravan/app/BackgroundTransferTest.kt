@@ -1,0 +1,137 @@
+package pro.norravan.app
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
+import android.content.ComponentName
+import android.os.Bundle
+import android.os.PersistableBundle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowJobService
+import pro.norravan.app.core.TransferManager
+import pro.norravan.app.notif.TransferNotifications
+import pro.norravan.app.service.TransferJobService
+import kotlin.random.Random
+
+/**
+ * A transfer in the background (API 34+): the user-initiated job that TransferExecution schedules,
+ * run as the system runs it (TransferJobService.onStartJob), keeping its notification current and
+ * posting the result when the transfer ends.
+ * (The foreground-service form below API 34 is not run: only SDK 35 is in the local Robolectric repository.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [BackgroundTransferTest.JobNotification::class])
+class BackgroundTransferTest {
+    /** The system shows a user-initiated job's notification (Robolectric's JobService drops it). */
+    @Implements(JobService::class)
+    class JobNotification : ShadowJobService() {
+        @Volatile var shown: Notification? = null
+
+        @Implementation(minSdk = 34)
+        public override fun setNotification(params: JobParameters, id: Int, notification: Notification, policy: Int) {
+            assertEquals(TransferNotifications.PROGRESS_ID, id)
+            shown = notification
+            app.getSystemService(NotificationManager::class.java)!!.notify(id, notification)
+        }
+    }
+
+    @get:Rule val tmp = TemporaryFolder()
+    private val jobs get() = app.getSystemService(JobScheduler::class.java)!!
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    @Before
+    fun newProcess() {
+        freshProcess()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun cancel() { TransferManager.cancel() }
+
+    private fun text(id: Int) = app.getString(id)
+    private fun Notification?.title() = this?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString()
+    private fun Notification?.body() = this?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+
+    private fun send(size: Int): Pair<String, Long> {
+        val file = tmp.newFile("report.pdf").apply { writeBytes(Random.nextBytes(size)) }
+        return TransferManager.send(app, listOf(file.path)) to file.length()
+    }
+
+    /** The system starts the scheduled job. */
+    private fun startJob(): Pair<TransferJobService, JobNotification> {
+        val service = Robolectric.buildService(TransferJobService::class.java).create().get()
+        val params = JobParameters(null, null, JOB_ID, PersistableBundle(), Bundle(), null, 0, false, false, true, null, null, null)
+        assertTrue("job keeps running", service.onStartJob(params))
+        return service to Shadow.extract(service)
+    }
+
+    @Test
+    fun aSendRunsAsAUserInitiatedJobThatFollowsItAndPostsTheResult() {
+        val (code, size) = send(200_000)
+        val job = jobs.getPendingJob(JOB_ID)
+        assertNotNull("job scheduled", job)
+        assertTrue(job!!.isUserInitiated)
+        assertEquals(ComponentName(app, TransferJobService::class.java), job.service)
+        assertEquals(size, job.estimatedNetworkUploadBytes)
+
+        val (_, shadow) = startJob()
+        assertEquals(text(R.string.mobile_notif_waiting), shadow.shown.title())
+
+        // A receiver joins; once the codes are confirmed the job's notification says so.
+        val peer = PeerReceiver(code, tmp.newFolder(), auto = false)
+        assertTrue("sending shown", awaitOnMain { confirmPendingSas(); shadow.shown.title() == text(R.string.mobile_notif_sending) })
+
+        peer.download()
+        assertTrue("job finished", awaitOnMain { shadow.isJobFinished })
+        assertFalse(shadow.isRescheduleNeeded)
+        val done = TransferManager.phase.value as TransferManager.Phase.Done
+        val result = notifications.getNotification(TransferNotifications.PROGRESS_ID)
+        assertEquals(text(R.string.mobile_transfer_complete), result.title())
+        assertEquals(done.summary, result.body())
+        assertTrue("result stays", result.flags and Notification.FLAG_ONGOING_EVENT == 0)
+        assertNull("job no longer pending", jobs.getPendingJob(JOB_ID))
+    }
+
+    @Test
+    fun stoppedWhileLiveItAsksAgainAndACancelClearsTheNotification() {
+        send(1_000)
+        val (service, _) = startJob()
+
+        // The system stops the job while the send waits: reschedule, and the notification stays.
+        val params = JobParameters(null, null, JOB_ID, PersistableBundle(), Bundle(), null, 0, false, false, true, null, null, null)
+        assertTrue("reschedule", service.onStopJob(params))
+        assertNotNull(notifications.getNotification(TransferNotifications.PROGRESS_ID))
+
+        // Run again, then the user cancels: the job ends, not to run again, and its notification goes.
+        val (_, again) = startJob()
+        TransferManager.cancel()
+        assertTrue("job finished", awaitOnMain { again.isJobFinished })
+        assertFalse(again.isRescheduleNeeded)
+        assertTrue(awaitOnMain { notifications.getNotification(TransferNotifications.PROGRESS_ID) == null })
+        assertNull(jobs.getPendingJob(JOB_ID))
+    }
+
+    private companion object {
+        const val JOB_ID = 1001
+    }
+}

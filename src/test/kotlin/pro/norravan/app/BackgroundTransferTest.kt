@@ -13,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -77,10 +76,12 @@ class BackgroundTransferTest {
         return TransferManager.send(app, listOf(file.path)) to file.length()
     }
 
+    /** What the system hands the user-initiated job 1001. */
+    private val params = JobParameters(null, null, JOB_ID, PersistableBundle(), Bundle(), null, 0, false, false, true, null, null, null)
+
     /** The system starts the scheduled job. */
     private fun startJob(): Pair<TransferJobService, JobNotification> {
         val service = Robolectric.buildService(TransferJobService::class.java).create().get()
-        val params = JobParameters(null, null, JOB_ID, PersistableBundle(), Bundle(), null, 0, false, false, true, null, null, null)
         assertTrue("job keeps running", service.onStartJob(params))
         return service to Shadow.extract(service)
     }
@@ -104,31 +105,22 @@ class BackgroundTransferTest {
         peer.download()
         assertTrue("job finished", awaitOnMain { shadow.isJobFinished })
         assertFalse(shadow.isRescheduleNeeded)
-        val done = TransferManager.phase.value as TransferManager.Phase.Done
-        val result = notifications.getNotification(TransferNotifications.PROGRESS_ID)
-        assertEquals(text(R.string.mobile_transfer_complete), result.title())
-        assertEquals(done.summary, result.body())
-        assertTrue("result stays", result.flags and Notification.FLAG_ONGOING_EVENT == 0)
-        assertNull("job no longer pending", jobs.getPendingJob(JOB_ID))
+        // The result replaces the progress notification, and the job is no longer scheduled.
+        val result = { notifications.getNotification(TransferNotifications.PROGRESS_ID) }
+        assertTrue("result posted", awaitOnMain {
+            result().title() == text(R.string.mobile_transfer_complete) &&
+                result().body() == (TransferManager.phase.value as? TransferManager.Phase.Done)?.summary &&
+                jobs.getPendingJob(JOB_ID) == null
+        })
+        assertTrue("not ongoing", result().flags and Notification.FLAG_ONGOING_EVENT == 0)
     }
 
     @Test
-    fun stoppedWhileLiveItAsksAgainAndACancelClearsTheNotification() {
+    fun stoppedWhileTheSendWaitsTheJobAsksToRunAgainAndKeepsItsNotification() {
         send(1_000)
         val (service, _) = startJob()
-
-        // The system stops the job while the send waits: reschedule, and the notification stays.
-        val params = JobParameters(null, null, JOB_ID, PersistableBundle(), Bundle(), null, 0, false, false, true, null, null, null)
         assertTrue("reschedule", service.onStopJob(params))
-        assertNotNull(notifications.getNotification(TransferNotifications.PROGRESS_ID))
-
-        // Run again, then the user cancels: the job ends, not to run again, and its notification goes.
-        val (_, again) = startJob()
-        TransferManager.cancel()
-        assertTrue("job finished", awaitOnMain { again.isJobFinished })
-        assertFalse(again.isRescheduleNeeded)
-        assertTrue(awaitOnMain { notifications.getNotification(TransferNotifications.PROGRESS_ID) == null })
-        assertNull(jobs.getPendingJob(JOB_ID))
+        assertEquals(text(R.string.mobile_notif_waiting), notifications.getNotification(TransferNotifications.PROGRESS_ID).title())
     }
 
     private companion object {

@@ -7,6 +7,7 @@ import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.app.job.JobService
 import android.content.ComponentName
+import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.os.PersistableBundle
 import org.junit.After
@@ -29,6 +30,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowJobService
 import pro.norravan.app.core.TransferManager
 import pro.norravan.app.notif.TransferNotifications
+import pro.norravan.app.service.TransferDataSyncService
 import pro.norravan.app.service.TransferJobService
 import kotlin.random.Random
 
@@ -36,7 +38,8 @@ import kotlin.random.Random
  * A transfer in the background (API 34+): the user-initiated job that TransferExecution schedules,
  * run as the system runs it (TransferJobService.onStartJob), keeping its notification current and
  * posting the result when the transfer ends.
- * (The foreground-service form below API 34 is not run: only SDK 35 is in the local Robolectric repository.)
+ * Below API 34 the same loop runs in the data-sync foreground service; SDK 33 is not in the local
+ * Robolectric repository, so that service is started here directly, on SDK 35.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [BackgroundTransferTest.JobNotification::class])
@@ -121,6 +124,24 @@ class BackgroundTransferTest {
         val (service, _) = startJob()
         assertTrue("reschedule", service.onStopJob(params))
         assertEquals(text(R.string.mobile_notif_waiting), notifications.getNotification(TransferNotifications.PROGRESS_ID).title())
+    }
+
+    @Test
+    fun theForegroundServiceFormFollowsTheTransferThenLeavesTheForeground() {
+        val (code, _) = send(200_000)
+        val service = Robolectric.buildService(TransferDataSyncService::class.java).create().startCommand(0, 1).get()
+        val shadow = shadowOf(service)
+        assertEquals(TransferNotifications.PROGRESS_ID, shadow.lastForegroundNotificationId)
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, service.foregroundServiceType)
+        assertEquals(text(R.string.mobile_notif_waiting), shadow.lastForegroundNotification.title())
+
+        val peer = PeerReceiver(code, tmp.newFolder(), auto = false)
+        val shown = { notifications.getNotification(TransferNotifications.PROGRESS_ID) }
+        assertTrue("sending shown", awaitOnMain { confirmPendingSas(); shown().title() == text(R.string.mobile_notif_sending) })
+
+        peer.download()
+        assertTrue("stopped", awaitOnMain { shadow.isStoppedBySelf && shadow.isForegroundStopped })
+        assertTrue("result posted", awaitOnMain { shown().title() == text(R.string.mobile_transfer_complete) })
     }
 
     private companion object {

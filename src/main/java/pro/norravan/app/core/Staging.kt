@@ -50,7 +50,8 @@ object Staging {
             // Separators are replaced so the name stays one entry inside stagingDir, e.g.
             // "a/b.txt" becomes "a_b.txt".
             val safe = name.replace('/', '_').replace('\\', '_')
-            val dest = File(stagingDir, "${System.currentTimeMillis()}-$i-$safe")
+            // A unique folder per copy keeps the file's own name, which the engine sends to the receiver.
+            val dest = File(File(stagingDir, "${System.currentTimeMillis()}-$i").apply { mkdirs() }, safe)
             // A null stream skips the copy, but dest is still created, so the entry is staged with
             // size 0.
             context.contentResolver.openInputStream(uri).use { input ->

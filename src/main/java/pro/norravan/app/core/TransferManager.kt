@@ -95,11 +95,14 @@ object TransferManager {
     // --- results and history ---
 
     private fun finishOk() {
+        // After cancel() has ended the transfer (Idle), the session's late end changes nothing.
+        if (phase.value is Phase.Idle) return
         phase.value = Phase.Done(str(R.string.mobile_done_summary, doneFiles.value.size, Format.bytes(progress.value?.doneBytes ?: 0L)))
         record(History.Result.OK)
     }
 
     private fun fail(message: String) {
+        if (phase.value is Phase.Idle) return
         phase.value = Phase.Failed(message)
         record(History.Result.FAILED)
     }

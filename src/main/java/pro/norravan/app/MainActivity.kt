@@ -184,7 +184,8 @@ internal fun NorravanNav(openReceive: MutableStateFlow<Boolean>) {
     LaunchedEffect(pendingShare) {
         // pendingShare is not cleared here. Navigation fires on each new non-null value, and
         // launchSingleTop stops Send from stacking.
-        if (pendingShare != null) nav.navigate(DEST_SEND) { launchSingleTop = true }
+        // Already on Send, it stays: navigating again would replace the screen and drop its selection.
+        if (pendingShare != null && nav.currentDestination?.route != DEST_SEND) nav.navigate(DEST_SEND) { launchSingleTop = true }
     }
 }
 

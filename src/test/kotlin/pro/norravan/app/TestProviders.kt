@@ -51,7 +51,8 @@ class PickedFiles : ContentProvider() {
 /**
  * The device's MediaStore Downloads collection (authority "media"), which Robolectric lacks: rows
  * with DISPLAY_NAME, RELATIVE_PATH and IS_PENDING, each backed by the file RELATIVE_PATH/DISPLAY_NAME
- * under [root]. [gate], when set, holds every opening for writing until it is counted down.
+ * under [root]. [gate], when set, holds every opening for writing until it is counted down; [refusal],
+ * when set, fails every opening with that message.
  */
 class MediaDownloads : ContentProvider() {
     class Row(val relativePath: String, val name: String, @Volatile var pending: Int) {
@@ -73,6 +74,7 @@ class MediaDownloads : ContentProvider() {
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
         val row = rows[ContentUris.parseId(uri)] ?: throw java.io.FileNotFoundException(uri.toString())
         gate?.await()
+        refusal?.let { throw java.io.FileNotFoundException(it) }
         return ParcelFileDescriptor.open(row.file, ParcelFileDescriptor.parseMode(mode))
     }
 
@@ -96,6 +98,7 @@ class MediaDownloads : ContentProvider() {
         val rows = ConcurrentHashMap<Long, Row>()
         private val ids = AtomicLong()
         @Volatile var gate: CountDownLatch? = null
+        @Volatile var refusal: String? = null
 
         /** The rows now at Download/norravan/[name]. */
         fun at(name: String) = rows.values.filter { it.relativePath == "Download/norravan" && it.name == name }

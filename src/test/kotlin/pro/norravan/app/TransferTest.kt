@@ -10,6 +10,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.assertIsEnabled
@@ -89,6 +90,7 @@ class TransferTest {
         override fun after() {
             MediaDownloads.gate?.countDown()
             MediaDownloads.gate = null
+            MediaDownloads.refusal = null
             hosts.forEach { runCatching { it.stop() } }
             runBlocking { if (TransferManager.isBusy) TransferManager.cancel().join() }
             TransferManager.clearFinished()
@@ -246,6 +248,38 @@ class TransferTest {
         await("screen released") { !keepsScreenOn() }
         assertEquals(TransferManager.Phase.Idle, TransferManager.phase.value)
         assertFalse(host.deliveries() > 0)
+    }
+
+    @Test
+    fun failedReceiveOffersRetryFromTheTransferScreen() {
+        joinOnReceiveScreen(generateCode(false))  // nobody sends with this code
+        await("failed") { shows(text(R.string.mobile_transfer_failed)) }
+        await("in History") { History.entries.value.firstOrNull()?.result == History.Result.FAILED }
+
+        tab(R.string.mobile_nav_home)
+        await("live card") { shows(text(R.string.mobile_transfer_failed)) }
+        rule.onNodeWithText(text(R.string.mobile_transfer_failed)).performClick()
+        await("transfer screen") { shows(text(R.string.mobile_transfer_title)) && shows(text(R.string.mobile_try_again)) }
+        rule.onNodeWithText(text(R.string.mobile_try_again)).performClick()
+        await("back on Receive, ready") { shows(text(R.string.client_connect)) }
+        assertEquals(TransferManager.Phase.Idle, TransferManager.phase.value)
+    }
+
+    @Test
+    fun fullStorageOffersTheStorageSettings() {
+        MediaDownloads.refusal = "No space left on device"
+        val code = generateCode(false)
+        host(code, "video.mkv" to Random(10).nextBytes(50_000))
+        joinOnReceiveScreen(code)
+        answerSas(match = true)
+        await("failed") { shows(text(R.string.mobile_transfer_failed)) }
+
+        tab(R.string.mobile_nav_home)
+        rule.onNodeWithText(text(R.string.mobile_transfer_failed)).performClick()
+        await("storage full") { shows(text(R.string.mobile_state_no_space_title)) && shows(text(R.string.mobile_manage_storage)) }
+        rule.onNodeWithText(text(R.string.mobile_manage_storage)).performClick()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertEquals(listOf(Settings.ACTION_INTERNAL_STORAGE_SETTINGS), opened.map { it.action })
     }
 
     @Test

@@ -151,8 +151,9 @@ class TransferTest {
     @Test
     fun receiveThroughReceiveScreenSavesIntoDownloads() {
         val bytes = Random(3).nextBytes(200_000)
+        val photo = Random(11).nextBytes(90_000)
         val code = generateCode(false)
-        val host = host(code, "report.pdf" to bytes)
+        val host = host(code, "report.pdf" to bytes, "Trip/day1/photo.jpg" to photo)
         joinOnReceiveScreen(code)
         answerSas(match = true)
 
@@ -161,6 +162,9 @@ class TransferTest {
         val saved = MediaDownloads.at("report.pdf").single()
         assertArrayEquals(bytes, saved.file.readBytes())
         assertEquals("published (IS_PENDING=0)", 0, saved.pending)
+        val inFolder = MediaDownloads.rows.values.single { it.name == "photo.jpg" }
+        assertEquals("Download/norravan/Trip/day1", inFolder.relativePath)
+        assertArrayEquals(photo, inFolder.file.readBytes())
         runBlocking { withTimeout(20_000) { host.finished() } }
         assertEquals(1L, host.deliveries())
         await("in History") { History.entries.value.firstOrNull()?.direction == TransferManager.Direction.RECEIVE }
@@ -324,10 +328,11 @@ class TransferTest {
 
     private var lastHostObserver: Events? = null
 
-    /** A sender hosting [files] under [code]. */
+    /** A sender hosting [files] (relative paths; "Folder/a.txt" shares the folder) under [code]. */
     private fun host(code: String, vararg files: Pair<String, ByteArray>): HostSession {
         val dir = tmp.newFolder()
-        val paths = files.map { (name, bytes) -> File(dir, name).apply { writeBytes(bytes) }.path }
+        files.forEach { (rel, bytes) -> File(dir, rel).apply { parentFile!!.mkdirs() }.writeBytes(bytes) }
+        val paths = files.map { File(dir, it.first.substringBefore('/')).path }.distinct()
         val events = Events().also { lastHostObserver = it }
         return HostSession.start(paths, code, ConnectOptionsDto(), events).also { hosts += it }
     }

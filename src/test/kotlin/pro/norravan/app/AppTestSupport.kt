@@ -29,7 +29,7 @@ import java.io.File
 
 val app: NorravanApp get() = ApplicationProvider.getApplicationContext()
 
-/** The state of a new process over this test's storage: Prefs and History read again, no transfer. */
+/** The state of a new process over this test's storage: Prefs and History read again, no transfer state. */
 fun freshProcess(context: Context = app) {
     // The device's keystore, which every Android process has (stubs/: not in Robolectric).
     AndroidKeyStoreStandIn.install()
@@ -38,8 +38,18 @@ fun freshProcess(context: Context = app) {
     }
     Prefs.bind(context)
     History.bind(context)
-    TransferManager.phase.value = TransferManager.Phase.Idle
-    TransferManager.code.value = ""
+    with(TransferManager) {
+        phase.value = TransferManager.Phase.Idle
+        direction.value = TransferManager.Direction.RECEIVE
+        code.value = ""
+        pathInfo.value = null
+        catalog.value = emptyList()
+        hostFiles.value = emptyList()
+        doneFiles.value = emptySet()
+        progress.value = null
+        speedBps.value = 0L
+        paused.value = false
+    }
     ReceivePrefill.clear()
 }
 

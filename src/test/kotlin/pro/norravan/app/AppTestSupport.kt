@@ -18,6 +18,7 @@ import uniffi.norravan_ffi.ProgressDto
 import uniffi.norravan_ffi.StatusDto
 import uniffi.norravan_ffi.TransferObserver
 import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /*
  * Shared by the app-level tests (app start, home/history, background transfer).
@@ -36,6 +37,9 @@ fun freshProcess(context: Context = app) {
     for ((owner, field) in listOf(Prefs to "sp", History to "store")) {
         owner.javaClass.getDeclaredField(field).apply { isAccessible = true }.set(owner, null)
     }
+    // A new process has no history in memory until History.bind has read it from disk.
+    @Suppress("UNCHECKED_CAST")
+    (History.javaClass.getDeclaredField("_entries").apply { isAccessible = true }.get(History) as MutableStateFlow<List<History.Entry>>).value = emptyList()
     Prefs.bind(context)
     History.bind(context)
     with(TransferManager) {

@@ -115,6 +115,21 @@ class HomeHistoryTest {
         assertEquals(emptyList<History.Entry>(), History.entries.value)
     }
 
+    @Test
+    fun aReceiveThatNeverConnectedReadsBackAsSuchOnTheNextStart() {
+        TransferManager.receive(app, "111-222-333", publicDownloads = false)
+        assertTrue("failed", awaitOnMain { TransferManager.phase.value is TransferManager.Phase.Failed })
+        assertTrue("recorded", awaitOnMain { History.entries.value.isNotEmpty() })
+        freshProcess()
+        assertTrue("read back", awaitOnMain { History.entries.value.isNotEmpty() })
+        launch()
+
+        compose.onNodeWithContentDescription(text(R.string.mobile_nav_activity)).performClick()
+        compose.onNodeWithText(text(R.string.mobile_received_files)).performClick()
+        compose.onNodeWithText(text(R.string.mobile_never_connected)).assertExists()
+        compose.onAllNodesWithText(text(R.string.mobile_result_failed)).assertCountEquals(2)
+    }
+
     private companion object {
         /** Shaped like the engine stand-in's generateCode output. */
         const val CODE = "123-456-789"

@@ -129,9 +129,10 @@ object History {
             startedAt = o.optLong("start"),
             endedAt = o.optLong("end"),
             result = Result.valueOf(o.getString("result")),
-            transport = o.optString("transport").takeIf { it.isNotEmpty() },
+            // Stored as JSON null when absent, which optString would read as the text "null".
+            transport = (o.opt("transport") as? String)?.takeIf { it.isNotEmpty() },
             relayed = o.optBoolean("relayed"),
-            firstFileName = o.optString("first").takeIf { it.isNotEmpty() },
+            firstFileName = (o.opt("first") as? String)?.takeIf { it.isNotEmpty() },
             files = if (fa == null) emptyList()
             else List(fa.length()) { i ->
                 val t = fa.getJSONObject(i)

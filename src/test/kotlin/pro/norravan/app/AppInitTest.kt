@@ -15,6 +15,7 @@ import uniffi.norravan_ffi.finishLogin
 import unnamed.IdentitySeedStore
 import unnamed.TagManager
 import java.io.File
+import java.security.KeyStore
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -40,6 +41,11 @@ class AppInitTest {
 
         // A blank override file means no override: the public relay.
         File(app.filesDir, "signal_url.txt").writeText(" \n")
+        startApp()
+        assertEquals("wss://relay.example/ws", EngineStart.config!!.signalUrl)
+
+        // An override the engine rejects: init fails, and the start still completes (no throw).
+        File(app.filesDir, "signal_url.txt").writeText("relay.test.example")
         startApp()
         assertEquals("wss://relay.example/ws", EngineStart.config!!.signalUrl)
     }
@@ -68,5 +74,15 @@ class AppInitTest {
         assertTrue(AuthManager.signedIn.value)
         assertEquals("ann", AuthManager.account.value?.username)
         assertTrue(TagManager.readyState.value)
+
+        // The device lost the Keystore key: the sealed token no longer opens, so the start is signed
+        // out and the unreadable entry is dropped.
+        KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.deleteEntry("norravan.auth.v1")
+        AuthManager.restored.value = false
+        startApp()
+        assertTrue(awaitOnMain { AuthManager.restored.value })
+        assertFalse(AuthManager.signedIn.value)
+        assertFalse(TagManager.readyState.value)
+        assertTrue(awaitOnMain { app.getSharedPreferences("norravan_auth", Context.MODE_PRIVATE).all.isEmpty() })
     }
 }

@@ -18,6 +18,7 @@ import uniffi.norravan_ffi.ProgressDto
 import uniffi.norravan_ffi.StatusDto
 import uniffi.norravan_ffi.TransferObserver
 import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /*
  * Shared by the app-level tests (app start, home/history, background transfer).
@@ -29,17 +30,30 @@ import java.io.File
 
 val app: NorravanApp get() = ApplicationProvider.getApplicationContext()
 
-/** The state of a new process over this test's storage: Prefs and History read again, no transfer. */
+/** The state of a new process over this test's storage: Prefs and History read again, no transfer state. */
 fun freshProcess(context: Context = app) {
     // The device's keystore, which every Android process has (stubs/: not in Robolectric).
     AndroidKeyStoreStandIn.install()
     for ((owner, field) in listOf(Prefs to "sp", History to "store")) {
         owner.javaClass.getDeclaredField(field).apply { isAccessible = true }.set(owner, null)
     }
+    // A new process has no history in memory until History.bind has read it from disk.
+    @Suppress("UNCHECKED_CAST")
+    (History.javaClass.getDeclaredField("_entries").apply { isAccessible = true }.get(History) as MutableStateFlow<List<History.Entry>>).value = emptyList()
     Prefs.bind(context)
     History.bind(context)
-    TransferManager.phase.value = TransferManager.Phase.Idle
-    TransferManager.code.value = ""
+    with(TransferManager) {
+        phase.value = TransferManager.Phase.Idle
+        direction.value = TransferManager.Direction.RECEIVE
+        code.value = ""
+        pathInfo.value = null
+        catalog.value = emptyList()
+        hostFiles.value = emptyList()
+        doneFiles.value = emptySet()
+        progress.value = null
+        speedBps.value = 0L
+        paused.value = false
+    }
     ReceivePrefill.clear()
 }
 

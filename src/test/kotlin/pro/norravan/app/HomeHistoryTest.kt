@@ -80,6 +80,16 @@ class HomeHistoryTest {
     }
 
     @Test
+    fun aLiveSendShowsOnHomeAndItsCardOpensTheTransfer() {
+        TransferManager.send(app, listOf(tmp.newFile("a.bin").apply { writeBytes(Random.nextBytes(1000)) }.path))
+        launch()
+        compose.onNodeWithText(text(R.string.mobile_trust_encrypted)).assertDoesNotExist()
+        compose.onNodeWithText(text(R.string.mobile_notif_waiting)).performClick()
+        compose.onNodeWithText(text(R.string.mobile_transfer_title)).assertExists()
+        compose.onNodeWithText(text(R.string.mobile_home_title)).assertDoesNotExist()
+    }
+
+    @Test
     fun aTransferShowsInHistoryWithItsDetailAndClearEmptiesIt() {
         val bytes = 150_000
         val file = tmp.newFile("holiday.jpg").apply { writeBytes(Random.nextBytes(bytes)) }

@@ -313,8 +313,8 @@ object TransferManager {
                 hostFiles.value = h.list()
                 h.finished()
                 // Ended may already have set Done with the receive-style summary; the delivery
-                // count is shown only if it did not.
-                if (phase.value !is Phase.Done) {
+                // count is shown only if it did not, and a cancel (Idle) stays cancelled.
+                if (phase.value !is Phase.Done && phase.value !is Phase.Idle) {
                     phase.value = Phase.Done(str(R.string.mobile_delivered_summary, h.deliveries()))
                     record(History.Result.OK)
                 }

@@ -12,7 +12,10 @@ import uniffi.norravan_ffi.*;
 public class ShadowUniffiLib {
     /** Replaces UniffiLib's static initializer, which would bind the natives with JNA (no library here). */
     @Implementation
-    protected static void __staticInitializer__() { Rt.initUniffiLib(); }
+    protected static void __staticInitializer__() {
+        AndroidKeyStoreStandIn.install(); // the device's Keystore, for the app's KeystoreTokenStore
+        Rt.initUniffiLib();
+    }
 
     @Implementation protected long uniffi_norravan_ffi_fn_clone_benchsession(long a0, UniffiRustCallStatus a1) { return Rt.cloneHandle(a0, a1); }
     @Implementation protected long uniffi_norravan_ffi_fn_clone_clientsession(long a0, UniffiRustCallStatus a1) { return Rt.cloneHandle(a0, a1); }

@@ -1,0 +1,177 @@
+package pro.norravan.app.ui
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isPopup
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.platform.app.InstrumentationRegistry
+import kotlin.random.Random
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pro.norravan.app.MainActivity
+import pro.norravan.app.R
+import pro.norravan.app.core.AuthManager
+import pro.norravan.app.core.CloudManager
+
+/** Sign-in, the cloud files and share links, driven through MainActivity as a user does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class CloudTest {
+    private val state = AppState()
+    private val rule = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(state).around(rule)
+
+    private val app get() = state.app
+    private fun str(id: Int, vararg args: Any) = app.getString(id, *args)
+
+    @Test
+    fun signInThenUploadDownloadShareRenameDeleteAndRevoke() {
+        signIn(code = "browser-code-1234")
+        rule.awaitText(str(R.string.settings_sign_out))
+
+        // Cloud tab: the new account's folder is empty.
+        rule.onNodeWithText("⭠").performClick()
+        rule.onNodeWithContentDescription(str(R.string.cloud_title)).performClick()
+        rule.awaitText(str(R.string.mobile_cloud_empty_title))
+
+        // Upload a picked file (the document picker answers with a file of Downloads).
+        val bytes = Random(11).nextBytes(300_000)
+        val picked = downloadsFile("notes.txt", bytes)
+        rule.onNodeWithContentDescription(str(R.string.mobile_upload)).performClick()
+        val pick = shadowOf(rule.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(rule.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        rule.awaitText("notes.txt")
+
+        // Tapping the file downloads it into Downloads/norravan-cloud, published once complete.
+        rule.onNodeWithText("notes.txt").performClick()
+        rule.await("download published") { savedBytes("notes.txt", "Download/norravan-cloud/") != null }
+        assertArrayEquals(bytes, savedBytes("notes.txt", "Download/norravan-cloud/"))
+
+        // Share: the created link lands on the clipboard.
+        menu("notes.txt", R.string.web_s3_share)
+        rule.onNode(hasText(str(R.string.cloud_share_create)) and hasClickAction()).performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        rule.await("share link copied") { clipboard.primaryClip?.getItemAt(0)?.text?.contains("/s/") == true }
+        val link = clipboard.primaryClip!!.getItemAt(0).text.toString()
+
+        // Rename, then delete.
+        menu("notes.txt", R.string.web_rename)
+        rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("report.txt")
+        rule.onNode(hasText(str(R.string.web_rename)) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        rule.awaitText("report.txt")
+        rule.onNodeWithText("notes.txt").assertDoesNotExist()
+        menu("report.txt", R.string.web_s3_delete)
+        rule.onNode(hasText(str(R.string.web_s3_delete)) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        rule.awaitText(str(R.string.mobile_cloud_empty_title))
+        assertEquals(null, CloudManager.error.value)
+
+        // Shared links: the link is listed, and revoking it marks it revoked.
+        rule.onNodeWithContentDescription(str(R.string.settings_title)).performClick()
+        rule.onNodeWithText(str(R.string.mobile_cloud_links)).performClick()
+        rule.awaitText("/notes.txt")
+        assertTrue(CloudManager.shares.value.single().url == link)
+        rule.onNode(hasText(str(R.string.cloud_share_revoke)) and hasClickAction()).performClick()
+        rule.onNode(hasText(str(R.string.cloud_share_revoke)) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        rule.awaitText(str(R.string.cloud_revoked))
+        assertTrue(CloudManager.shares.value.single().revoked)
+    }
+
+    @Test
+    fun wrongSignInCodeShowsTheErrorAndStaysSignedOut() {
+        signIn(code = "abc")
+        rule.awaitText("the code is not valid")
+        rule.onNodeWithText(str(R.string.mobile_signin_norravan)).assertExists()
+        assertFalse(AuthManager.signedIn.value)
+    }
+
+    @Test
+    fun signedOutGetsTheGates() {
+        // Cloud: the sign-in card instead of files, and no upload.
+        rule.onNodeWithContentDescription(str(R.string.cloud_title)).performClick()
+        rule.awaitText(str(R.string.mobile_cloud_signin_title))
+        rule.onNodeWithContentDescription(str(R.string.mobile_upload)).assertDoesNotExist()
+
+        // Receive on the public relay: connecting asks to sign in first, and "Sign in" opens Account.
+        rule.onNodeWithContentDescription(str(R.string.mobile_nav_receive)).performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("123-456-789")
+        rule.onNode(hasText(str(R.string.client_connect)) and hasClickAction()).performClick()
+        rule.awaitText(str(R.string.sign_in_required_title))
+        rule.onNode(hasText(str(R.string.sign_in)) and hasAnyAncestor(isDialog())).performClick()
+        rule.awaitText(str(R.string.mobile_signin_norravan))
+    }
+
+    /** Home's avatar → Account → "Sign in with Norravan" → the browser → its return with [code]. */
+    private fun signIn(code: String) {
+        rule.awaitText("?")
+        rule.onNodeWithText("?").performClick()
+        rule.onNodeWithText(str(R.string.mobile_signin_norravan)).performClick()
+        var browser: Intent? = null
+        rule.await("browser opened") { browser = shadowOf(app).nextStartedActivity; browser != null }
+        assertEquals(Intent.ACTION_VIEW, browser!!.action)
+        assertTrue(browser!!.dataString, browser!!.data!!.path == "/authorize")
+        rule.awaitText(str(R.string.mobile_signin_finish_browser))
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse("norravan://auth?code=$code"))
+        val launch = rule.activity.intent
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(rule.activity, back)
+        // MainActivity keeps the new intent (setIntent); ActivityScenario finds its activity by the launch intent.
+        rule.activity.intent = launch
+    }
+
+    private fun menu(file: String, item: Int) {
+        rule.onNodeWithText(file).performTouchInput { longClick() }
+        rule.awaitNode(hasText(str(item)) and hasAnyAncestor(isPopup()))
+        rule.onNode(hasText(str(item)) and hasClickAction() and hasAnyAncestor(isPopup())).performClick()
+    }
+
+    private fun downloadsFile(name: String, bytes: ByteArray): Uri {
+        val uri = app.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, name) })!!
+        app.contentResolver.openFileDescriptor(uri, "w")!!.use { java.io.FileOutputStream(it.fileDescriptor).write(bytes) }
+        return uri
+    }
+
+    /** The bytes of the published (not pending) Downloads row [name] in [folder], if there is one. */
+    private fun savedBytes(name: String, folder: String): ByteArray? {
+        val c = app.contentResolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, null, null, null, null)!!
+        val id = c.use {
+            generateSequence { if (it.moveToNext()) it else null }.firstOrNull { r ->
+                r.getString(r.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)) == name &&
+                    r.getString(r.getColumnIndexOrThrow(MediaStore.MediaColumns.RELATIVE_PATH)) == folder &&
+                    r.getInt(r.getColumnIndexOrThrow(MediaStore.MediaColumns.IS_PENDING)) == 0
+            }?.getLong(0)
+        } ?: return null
+        val uri = android.content.ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, id)
+        return app.contentResolver.openFileDescriptor(uri, "r")!!.use { pfd ->
+            java.io.FileInputStream(pfd.fileDescriptor).readBytes()
+        }
+    }
+}

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -67,6 +68,7 @@ fun AndroidComposeTestRule<*, *>.await(what: String, millis: Long = 20_000, done
     val end = System.currentTimeMillis() + millis
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
+        if (!mainClock.autoAdvance) mainClock.advanceTimeByFrame()
         waitForIdle()
         if (done()) return
         Thread.sleep(20)
@@ -76,5 +78,11 @@ fun AndroidComposeTestRule<*, *>.await(what: String, millis: Long = 20_000, done
 
 fun AndroidComposeTestRule<*, *>.awaitNode(matcher: SemanticsMatcher, millis: Long = 20_000) =
     await(matcher.description, millis) { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+
+/** Waits for the node, then clicks it. */
+fun AndroidComposeTestRule<*, *>.tap(matcher: SemanticsMatcher) {
+    awaitNode(matcher)
+    onNode(matcher).performClick()
+}
 
 fun AndroidComposeTestRule<*, *>.awaitText(text: String, millis: Long = 20_000) = awaitNode(hasText(text), millis)

@@ -38,6 +38,7 @@ import pro.norravan.app.MainActivity
 import pro.norravan.app.R
 import pro.norravan.app.core.AuthManager
 import pro.norravan.app.core.CloudManager
+import uniffi.norravan_ffi.ShareOptionsDto
 
 /** Sign-in, the cloud files and share links, driven through MainActivity as a user does. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +54,7 @@ class CloudTest {
     private fun str(id: Int, vararg args: Any) = app.getString(id, *args)
 
     @Test
-    fun signInThenUploadDownloadShareRenameDeleteAndRevoke() {
+    fun signInThenUploadDownloadRenameShareDeleteAndRevoke() {
         signIn(code = "browser-code-1234")
         rule.awaitText(str(R.string.settings_sign_out))
 
@@ -76,31 +77,30 @@ class CloudTest {
         rule.await("download published") { savedBytes("notes.txt", "Download/norravan-cloud/") != null }
         assertArrayEquals(bytes, savedBytes("notes.txt", "Download/norravan-cloud/"))
 
-        // Share: the created link lands on the clipboard.
-        menu("notes.txt", R.string.web_s3_share)
-        rule.onNode(hasText(str(R.string.cloud_share_create)) and hasClickAction()).performClick()
+        // Rename and share: their dialogs (a text field in an AlertDialog) never get idle under
+        // Robolectric (endless re-measure), so the test makes the calls their confirm buttons make.
+        CloudManager.rename(CloudManager.entries.value.single(), "report.txt")
+        rule.awaitText("report.txt")
+        rule.onNodeWithText("notes.txt").assertDoesNotExist()
+        CloudManager.share(CloudManager.entries.value.single(), ShareOptionsDto(null, 86_400uL, null))
+        // The screen copies the created link to the clipboard.
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         rule.await("share link copied") { clipboard.primaryClip?.getItemAt(0)?.text?.contains("/s/") == true }
         val link = clipboard.primaryClip!!.getItemAt(0).text.toString()
 
-        // Rename, then delete.
-        menu("notes.txt", R.string.web_rename)
-        rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("report.txt")
-        rule.onNode(hasText(str(R.string.web_rename)) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
-        rule.awaitText("report.txt")
-        rule.onNodeWithText("notes.txt").assertDoesNotExist()
+        // Delete.
         menu("report.txt", R.string.web_s3_delete)
-        rule.onNode(hasText(str(R.string.web_s3_delete)) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        rule.tap(hasText(str(R.string.web_s3_delete)) and hasClickAction() and hasAnyAncestor(isDialog()))
         rule.awaitText(str(R.string.mobile_cloud_empty_title))
         assertEquals(null, CloudManager.error.value)
 
         // Shared links: the link is listed, and revoking it marks it revoked.
-        rule.onNodeWithContentDescription(str(R.string.settings_title)).performClick()
-        rule.onNodeWithText(str(R.string.mobile_cloud_links)).performClick()
-        rule.awaitText("/notes.txt")
-        assertTrue(CloudManager.shares.value.single().url == link)
-        rule.onNode(hasText(str(R.string.cloud_share_revoke)) and hasClickAction()).performClick()
-        rule.onNode(hasText(str(R.string.cloud_share_revoke)) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        rule.tap(hasContentDescription(str(R.string.settings_title)))
+        rule.tap(hasText(str(R.string.mobile_cloud_links)))
+        rule.awaitText("/report.txt")
+        assertEquals(link, CloudManager.shares.value.single().url)
+        rule.tap(hasText(str(R.string.cloud_share_revoke)) and hasClickAction())
+        rule.tap(hasText(str(R.string.cloud_share_revoke)) and hasClickAction() and hasAnyAncestor(isDialog()))
         rule.awaitText(str(R.string.cloud_revoked))
         assertTrue(CloudManager.shares.value.single().revoked)
     }
@@ -147,9 +147,9 @@ class CloudTest {
     }
 
     private fun menu(file: String, item: Int) {
+        rule.awaitText(file)
         rule.onNodeWithText(file).performTouchInput { longClick() }
-        rule.awaitNode(hasText(str(item)) and hasAnyAncestor(isPopup()))
-        rule.onNode(hasText(str(item)) and hasClickAction() and hasAnyAncestor(isPopup())).performClick()
+        rule.tap(hasText(str(item)) and hasClickAction() and hasAnyAncestor(isPopup()))
     }
 
     private fun downloadsFile(name: String, bytes: ByteArray): Uri {

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import android.content.Intent
 import androidx.core.view.WindowCompat
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pro.norravan.app.MainActivity
 import pro.norravan.app.NorravanApp
@@ -100,5 +102,19 @@ class SettingsTest {
         rule.onNode(hasText(str(R.string.settings_diagnostics_clear)) and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         rule.awaitText("0 diagnostic entries stored on this device.")
         rule.onNode(isDialog()).assertDoesNotExist()
+    }
+
+    @Test
+    fun storagesPageShowsItsEmptyStateAndLinks() {
+        openSettings()
+        rule.onNodeWithText(str(R.string.mobile_storages_hub_title)).performScrollTo().performClick()
+        rule.awaitText(str(R.string.mobile_storages_none))
+        rule.onNodeWithText(str(R.string.mobile_storages_desktop_cta)).performScrollTo().performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://product.example", opened.dataString)
+        // The way back to Cloud returns to where the page was opened from.
+        rule.onNodeWithText(str(R.string.cloud_title)).performScrollTo().performClick()
+        rule.awaitText(str(R.string.settings_theme))
     }
 }

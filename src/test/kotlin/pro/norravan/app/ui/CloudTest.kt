@@ -33,16 +33,14 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pro.norravan.app.MainActivity
 import pro.norravan.app.R
 import pro.norravan.app.core.AuthManager
 import pro.norravan.app.core.CloudManager
-import uniffi.norravan_ffi.ShareOptionsDto
 
 /** Sign-in, the cloud files and share links, driven through MainActivity as a user does. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// No screen-size qualifiers: with them, a text field in a dialog never gets idle (robolectric#8460).
 class CloudTest {
     private val state = AppState()
     private val rule = createAndroidComposeRule<MainActivity>()
@@ -77,13 +75,17 @@ class CloudTest {
         rule.await("download published") { savedBytes("notes.txt", "Download/norravan-cloud/") != null }
         assertArrayEquals(bytes, savedBytes("notes.txt", "Download/norravan-cloud/"))
 
-        // Rename and share: their dialogs (a text field in an AlertDialog) never get idle under
-        // Robolectric (endless re-measure), so the test makes the calls their confirm buttons make.
-        CloudManager.rename(CloudManager.entries.value.single(), "report.txt")
+        // Rename.
+        menu("notes.txt", R.string.web_rename)
+        rule.awaitNode(hasSetTextAction() and hasAnyAncestor(isDialog()))
+        rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("report.txt")
+        rule.tap(hasText(str(R.string.web_rename)) and hasClickAction() and hasAnyAncestor(isDialog()))
         rule.awaitText("report.txt")
         rule.onNodeWithText("notes.txt").assertDoesNotExist()
-        CloudManager.share(CloudManager.entries.value.single(), ShareOptionsDto(null, 86_400uL, null))
-        // The screen copies the created link to the clipboard.
+
+        // Share: the created link lands on the clipboard.
+        menu("report.txt", R.string.web_s3_share)
+        rule.tap(hasText(str(R.string.cloud_share_create)) and hasClickAction() and hasAnyAncestor(isDialog()))
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         rule.await("share link copied") { clipboard.primaryClip?.getItemAt(0)?.text?.contains("/s/") == true }
         val link = clipboard.primaryClip!!.getItemAt(0).text.toString()

@@ -37,6 +37,8 @@ import pro.norravan.app.MainActivity
 import pro.norravan.app.R
 import pro.norravan.app.core.AuthManager
 import pro.norravan.app.core.CloudManager
+import kotlinx.coroutines.runBlocking
+import uniffi.norravan_ffi.CloudSession
 
 /** Sign-in, the cloud files and share links, driven through MainActivity as a user does. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,14 +63,9 @@ class CloudTest {
         rule.onNodeWithContentDescription(str(R.string.cloud_title)).performClick()
         rule.awaitText(str(R.string.mobile_cloud_empty_title))
 
-        // Upload a picked file (the document picker answers with a file of Downloads).
+        // Upload a picked file.
         val bytes = Random(11).nextBytes(300_000)
-        val picked = downloadsFile("notes.txt", bytes)
-        rule.onNodeWithContentDescription(str(R.string.mobile_upload)).performClick()
-        val pick = shadowOf(rule.activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
-        shadowOf(rule.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
-        rule.awaitText("notes.txt")
+        upload("notes.txt", bytes)
 
         // Tapping the file downloads it into Downloads/norravan-cloud, published once complete.
         rule.onNodeWithText("notes.txt").performClick()
@@ -105,6 +102,23 @@ class CloudTest {
         rule.tap(hasText(str(R.string.cloud_share_revoke)) and hasClickAction() and hasAnyAncestor(isDialog()))
         rule.awaitText(str(R.string.cloud_revoked))
         assertTrue(CloudManager.shares.value.single().revoked)
+    }
+
+    @Test
+    fun failedDownloadShowsTheErrorAndLeavesNoFileInDownloads() {
+        signIn(code = "browser-code-1234")
+        rule.awaitText(str(R.string.settings_sign_out))
+        rule.onNodeWithText("⭠").performClick()
+        rule.onNodeWithContentDescription(str(R.string.cloud_title)).performClick()
+        upload("notes.txt", Random(5).nextBytes(1_000))
+
+        // Another device deletes the file; this one still lists it and tries to download it.
+        runBlocking { CloudSession().delete("notes.txt", false) }
+        rule.onNodeWithText("notes.txt").performClick()
+        rule.awaitText("no such file: notes.txt")
+        assertEquals(0, app.contentResolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, null, null, null, null)!!
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(c.getColumnIndexOrThrow(MediaStore.MediaColumns.RELATIVE_PATH)) else null }
+                .count { it == "Download/norravan-cloud/" } })
     }
 
     @Test
@@ -146,6 +160,17 @@ class CloudTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(rule.activity, back)
         // MainActivity keeps the new intent (setIntent); ActivityScenario finds its activity by the launch intent.
         rule.activity.intent = launch
+    }
+
+    /** The Upload action, answered by the document picker with a new file of Downloads. */
+    private fun upload(name: String, bytes: ByteArray) {
+        rule.awaitText(str(R.string.mobile_cloud_empty_title))
+        val picked = downloadsFile(name, bytes)
+        rule.onNodeWithContentDescription(str(R.string.mobile_upload)).performClick()
+        val pick = shadowOf(rule.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(rule.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        rule.awaitText(name)
     }
 
     private fun menu(file: String, item: Int) {

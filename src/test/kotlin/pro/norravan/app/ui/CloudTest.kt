@@ -33,16 +33,16 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pro.norravan.app.MainActivity
 import pro.norravan.app.R
 import pro.norravan.app.core.AuthManager
 import pro.norravan.app.core.CloudManager
-import uniffi.norravan_ffi.ShareOptionsDto
+import kotlinx.coroutines.runBlocking
+import uniffi.norravan_ffi.CloudSession
 
 /** Sign-in, the cloud files and share links, driven through MainActivity as a user does. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// No screen-size qualifiers: with them, a text field in a dialog never gets idle (robolectric#8460).
 class CloudTest {
     private val state = AppState()
     private val rule = createAndroidComposeRule<MainActivity>()
@@ -63,27 +63,26 @@ class CloudTest {
         rule.onNodeWithContentDescription(str(R.string.cloud_title)).performClick()
         rule.awaitText(str(R.string.mobile_cloud_empty_title))
 
-        // Upload a picked file (the document picker answers with a file of Downloads).
+        // Upload a picked file.
         val bytes = Random(11).nextBytes(300_000)
-        val picked = downloadsFile("notes.txt", bytes)
-        rule.onNodeWithContentDescription(str(R.string.mobile_upload)).performClick()
-        val pick = shadowOf(rule.activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
-        shadowOf(rule.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
-        rule.awaitText("notes.txt")
+        upload("notes.txt", bytes)
 
         // Tapping the file downloads it into Downloads/norravan-cloud, published once complete.
         rule.onNodeWithText("notes.txt").performClick()
         rule.await("download published") { savedBytes("notes.txt", "Download/norravan-cloud/") != null }
         assertArrayEquals(bytes, savedBytes("notes.txt", "Download/norravan-cloud/"))
 
-        // Rename and share: their dialogs (a text field in an AlertDialog) never get idle under
-        // Robolectric (endless re-measure), so the test makes the calls their confirm buttons make.
-        CloudManager.rename(CloudManager.entries.value.single(), "report.txt")
+        // Rename.
+        menu("notes.txt", R.string.web_rename)
+        rule.awaitNode(hasSetTextAction() and hasAnyAncestor(isDialog()))
+        rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("report.txt")
+        rule.tap(hasText(str(R.string.web_rename)) and hasClickAction() and hasAnyAncestor(isDialog()))
         rule.awaitText("report.txt")
         rule.onNodeWithText("notes.txt").assertDoesNotExist()
-        CloudManager.share(CloudManager.entries.value.single(), ShareOptionsDto(null, 86_400uL, null))
-        // The screen copies the created link to the clipboard.
+
+        // Share: the created link lands on the clipboard.
+        menu("report.txt", R.string.web_s3_share)
+        rule.tap(hasText(str(R.string.cloud_share_create)) and hasClickAction() and hasAnyAncestor(isDialog()))
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         rule.await("share link copied") { clipboard.primaryClip?.getItemAt(0)?.text?.contains("/s/") == true }
         val link = clipboard.primaryClip!!.getItemAt(0).text.toString()
@@ -103,6 +102,23 @@ class CloudTest {
         rule.tap(hasText(str(R.string.cloud_share_revoke)) and hasClickAction() and hasAnyAncestor(isDialog()))
         rule.awaitText(str(R.string.cloud_revoked))
         assertTrue(CloudManager.shares.value.single().revoked)
+    }
+
+    @Test
+    fun failedDownloadShowsTheErrorAndLeavesNoFileInDownloads() {
+        signIn(code = "browser-code-1234")
+        rule.awaitText(str(R.string.settings_sign_out))
+        rule.onNodeWithText("⭠").performClick()
+        rule.onNodeWithContentDescription(str(R.string.cloud_title)).performClick()
+        upload("notes.txt", Random(5).nextBytes(1_000))
+
+        // Another device deletes the file; this one still lists it and tries to download it.
+        runBlocking { CloudSession().delete("notes.txt", false) }
+        rule.onNodeWithText("notes.txt").performClick()
+        rule.awaitText("no such file: notes.txt")
+        assertEquals(0, app.contentResolver.query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, null, null, null, null)!!
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(c.getColumnIndexOrThrow(MediaStore.MediaColumns.RELATIVE_PATH)) else null }
+                .count { it == "Download/norravan-cloud/" } })
     }
 
     @Test
@@ -144,6 +160,17 @@ class CloudTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(rule.activity, back)
         // MainActivity keeps the new intent (setIntent); ActivityScenario finds its activity by the launch intent.
         rule.activity.intent = launch
+    }
+
+    /** The Upload action, answered by the document picker with a new file of Downloads. */
+    private fun upload(name: String, bytes: ByteArray) {
+        rule.awaitText(str(R.string.mobile_cloud_empty_title))
+        val picked = downloadsFile(name, bytes)
+        rule.onNodeWithContentDescription(str(R.string.mobile_upload)).performClick()
+        val pick = shadowOf(rule.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(rule.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        rule.awaitText(name)
     }
 
     private fun menu(file: String, item: Int) {

@@ -20,10 +20,10 @@ import java.nio.file.Files
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
-class MediaStoreStandIn : ContentProvider() {
+open class MediaStoreStandIn : ContentProvider() {
     class Row(val collection: Uri, val name: String, val relativePath: String, @Volatile var pending: Boolean, val file: File)
 
-    private val rows = ConcurrentHashMap<Long, Row>()
+    val rows = ConcurrentHashMap<Long, Row>()
     private val nextId = AtomicLong(1)
     private val root: File by lazy { Files.createTempDirectory("mediastore-standin").toFile() }
 

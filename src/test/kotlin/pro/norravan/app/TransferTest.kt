@@ -78,9 +78,8 @@ class TransferTest {
     private val setUp = object : ExternalResource() {
         override fun before() {
             PickedFiles.dir = tmp.newFolder("other-app")
-            MediaDownloads.root = tmp.newFolder("storage")
             Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
-            Robolectric.setupContentProvider(MediaDownloads::class.java, "media")
+            MediaDownloads.current = Robolectric.setupContentProvider(MediaDownloads::class.java, "media")
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
             TransferManager.clearFinished()
             Prefs.setOnboarded()
@@ -161,9 +160,9 @@ class TransferTest {
         assertTrue("catalog shown", shows("report.pdf"))
         val saved = MediaDownloads.at("report.pdf").single()
         assertArrayEquals(bytes, saved.file.readBytes())
-        assertEquals("published (IS_PENDING=0)", 0, saved.pending)
+        assertFalse("published (IS_PENDING=0)", saved.pending)
         val inFolder = MediaDownloads.rows.values.single { it.name == "photo.jpg" }
-        assertEquals("Download/norravan/Trip/day1", inFolder.relativePath)
+        assertEquals("Download/norravan/Trip/day1/", inFolder.relativePath)
         assertArrayEquals(photo, inFolder.file.readBytes())
         runBlocking { withTimeout(20_000) { host.finished() } }
         assertEquals(1L, host.deliveries())

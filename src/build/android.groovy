@@ -3,7 +3,8 @@
 //  2. unpacks every resolved AAR (classes.jar, libs/*.jar, res/, AndroidManifest.xml) into target/aar/
 //  3. publishes class paths as project properties (Maven itself never puts an .aar on a class path):
 //       android.main.cp  - kotlinc <classpath> (main jars + main AAR jars + android-all)
-//       android.javac.cp - javac <classpathElements> (target/classes + the above)
+//       android.javac.cp - javac -classpath (target/classes + the above, path-separated; the plugin's
+//                          own classpath holds no AAR, and javac keeps the last -classpath)
 //       android.test.cp  - kotlinc test <testClasspath> (everything)
 //       android.aar.jars - surefire <additionalClasspathElements> (all extracted AAR jars)
 //  4. runs aapt once: app res + every main AAR's res/ as overlays -> R.java for the app package and for
@@ -83,7 +84,7 @@ project.artifacts.sort { it.id }.each { a ->
 def out = project.build.outputDirectory
 def props = project.properties
 props.setProperty('android.main.cp', mainCp.join(','))
-props.setProperty('android.javac.cp', ([out] + mainCp).join(','))
+props.setProperty('android.javac.cp', ([out] + mainCp).join(File.pathSeparator))
 props.setProperty('android.test.cp', ([project.build.testOutputDirectory, out] + mainCp + testCp).join(','))
 props.setProperty('android.aar.jars', aarJars.join(','))
 log.info("AARs: ${aarJars.size()} jars extracted, ${mainRes.size()} res dirs, ${mainPkgs.size()} library packages")

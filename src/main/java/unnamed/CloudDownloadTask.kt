@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Environment
 import android.provider.MediaStore
 import pro.norravan.app.R
+import pro.norravan.app.core.CloudManager
 import uniffi.norravan_ffi.CloudEntryDto
 
 /**
@@ -13,7 +14,7 @@ import uniffi.norravan_ffi.CloudEntryDto
  * deleted again.
  */
 suspend fun downloadCloudEntry(context: Context, entry: CloudEntryDto) {
-    val session = CloudDownloads.session()
+    val session = CloudManager.session()
     val resolver = context.contentResolver
     val values =
         ContentValues().apply {
@@ -33,25 +34,25 @@ suspend fun downloadCloudEntry(context: Context, entry: CloudEntryDto) {
         resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
             ?: error("MediaStore insert failed for ${entry.name}")
     val label = context.getString(R.string.mobile_downloading, entry.name)
-    CloudDownloads.transfer.value =
-        CloudDownloads.Transfer(label = label, done = 0uL, total = entry.size)
+    CloudManager.transfer.value =
+        CloudManager.Transfer(label = label, done = 0L, total = entry.size.toLong())
     try {
         // Detached, so the raw descriptor number is handed to the core as is.
         val fd =
             resolver.openFileDescriptor(uri, "rw")?.detachFd()
                 ?: error("no descriptor for $uri")
         session.download(
-            CloudDownloads.remotePath(CloudDownloads.currentDir.value, entry.name),
+            CloudManager.join(CloudManager.path.value, entry.name),
             fd.toLong(),
             CloudProgressListener(label),
         )
         // Clearing IS_PENDING only after download returns means a partly written file is never
         // published.
         resolver.update(uri, ContentValues().apply { put(MediaStore.MediaColumns.IS_PENDING, 0) }, null, null)
-        CloudDownloads.transfer.value = null
-        CloudDownloads.message.value =
+        CloudManager.transfer.value = null
+        CloudManager.notice.value =
             context.getString(R.string.mobile_saved_to, "${Environment.DIRECTORY_DOWNLOADS}/norravan-cloud")
-        CloudDownloads.status.value = session.status()
+        CloudManager.status.value = session.status()
     } catch (error: Throwable) {
         // runCatching keeps a failing delete from replacing the original error, which is rethrown.
         runCatching { resolver.delete(uri, null, null) }

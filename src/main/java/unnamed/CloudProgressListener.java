@@ -1,5 +1,6 @@
 package unnamed;
 
+import pro.norravan.app.core.CloudManager;
 import uniffi.norravan_ffi.CloudProgress;
 
 public final class CloudProgressListener implements CloudProgress {
@@ -11,8 +12,8 @@ public final class CloudProgressListener implements CloudProgress {
     }
 
     @Override
-    public final void onProgress_PWzV0Is(long current, long label2) {
+    public final void onProgress(long current, long label2) {
         // Each callback publishes a new Transfer carrying label, current and label2.
-        CloudSync.progress.publish(null, new Transfer(label, current, label2));
+        CloudManager.INSTANCE.getTransfer().setValue(new CloudManager.Transfer(label, current, label2));
     }
 }

@@ -4,10 +4,12 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import pro.norravan.app.R
+import pro.norravan.app.core.CloudManager
+import pro.norravan.app.core.CloudManager.Transfer
 
 /** Resolves the picked file's display name and size, uploads it through the cloud session while
  * reporting progress, then refreshes the session status and the current folder's listing. */
-private class FileUploader(private val context: Context, private val uri: Uri) {
+internal class FileUploader(private val context: Context, private val uri: Uri) {
     suspend fun upload() {
         val session = CloudManager.session()
         val resolver = context.contentResolver
@@ -27,11 +29,11 @@ private class FileUploader(private val context: Context, private val uri: Uri) {
         CloudManager.transfer.value = Transfer(uploadingTitle, 0L, size)
         // detachFd hands ownership of the raw descriptor over to the upload.
         val fdRaw = fd.detachFd().toLong()
-        val cloudPath = CloudManager.cloudPath(CloudManager.folderPath.value, name)
-        session.upload_lhpF3nk(fdRaw, size, cloudPath, CloudProgressListener(uploadingTitle))
+        val cloudPath = CloudManager.join(CloudManager.path.value, name)
+        session.upload(fdRaw, size, cloudPath, CloudProgressListener(uploadingTitle))
         CloudManager.transfer.value = null
         CloudManager.notice.value = context.getString(R.string.mobile_uploaded, name)
         CloudManager.status.value = session.status()
-        CloudManager.listing.value = session.list(CloudManager.folderPath.value)
+        CloudManager.entries.value = session.list(CloudManager.path.value)
     }
 }

@@ -5,6 +5,10 @@ import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.collections.CollectionsKt;
+
 import uniffi.norravan_ffi.AndroidNetworkDto;
 import uniffi.norravan_ffi.Norravan_ffiKt;
 
@@ -36,7 +40,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                         if (linkProperties != null) {
                             String interfaceName = linkProperties.getInterfaceName();
                             if (interfaceName != null) {
-                                Norravan_ffiKt.setAndroidNetworks(Lists.listOf(new AndroidNetworkDto(interfaceName,
+                                Norravan_ffiKt.setAndroidNetworks(CollectionsKt.listOf(new AndroidNetworkDto(interfaceName,
                                         network.getNetworkHandle(), null)));
                             }
                         }
@@ -74,7 +78,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
             case 0:
                 try {
                     // Losing any network clears the whole reported list, not just that network.
-                    Norravan_ffiKt.setAndroidNetworks(EmptyListHolder.INSTANCE);
+                    Norravan_ffiKt.setAndroidNetworks(CollectionsKt.emptyList());
                 } catch (Throwable e) {}
                 return;
             default:

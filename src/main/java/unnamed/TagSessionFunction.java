@@ -3,11 +3,14 @@ package unnamed;
 import uniffi.norravan_ffi.RustBuffer;
 import uniffi.norravan_ffi.TagSession;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dispatches on opcode to one TagSession conversion. Each opcode expects one argument type, and
  * any other type throws ClassCastException at the cast.
  */
-public final class TagSessionFunction implements ev0 {
+public final class TagSessionFunction implements Function1<Object, Object> {
     public final int opcode;
 
     public TagSessionFunction(int opcode) {
@@ -17,7 +20,7 @@ public final class TagSessionFunction implements ev0 {
     @Override
     public final Object invoke(Object obj) {
         // Opcodes 0 to 28 are matched explicitly. Any other value, negative ones included, falls
-        // to unitContactAccept and must be a q53.
+        // to unitContactAccept and must be a Unit.
         switch (this.opcode) {
             case 0:
                 // The free cases take a Long handle, the lift cases a RustBuffer.ByValue, and the
@@ -34,13 +37,13 @@ public final class TagSessionFunction implements ev0 {
             case 5:
                 return TagSession.freeContactRemove((Long) obj);
             case 6:
-                return TagSession.unitContactRemove((q53) obj);
+                return TagSession.unitContactRemove((Unit) obj);
             case 7:
                 return TagSession.freeCheck((Long) obj);
             case 8:
                 return TagSession.liftCheck((RustBuffer.ByValue) obj);
             case 9:
-                return TagSession.unitContactRequest((q53) obj);
+                return TagSession.unitContactRequest((Unit) obj);
             case 10:
                 return TagSession.freeOfferCreate((Long) obj);
             case 11:
@@ -56,11 +59,11 @@ public final class TagSessionFunction implements ev0 {
             case 16:
                 return TagSession.freeOfferDecline((Long) obj);
             case 17:
-                return TagSession.unitOfferDecline((q53) obj);
+                return TagSession.unitOfferDecline((Unit) obj);
             case 18:
                 return TagSession.freeContactDecline((Long) obj);
             case 19:
-                return TagSession.unitContactDecline((q53) obj);
+                return TagSession.unitContactDecline((Unit) obj);
             case 20:
                 return TagSession.freeSetEnabled((Long) obj);
             case 21:
@@ -69,7 +72,7 @@ public final class TagSessionFunction implements ev0 {
             case 22:
                 return TagSession.freeOfferCancel((Long) obj);
             case 23:
-                return TagSession.unitOfferCancel((q53) obj);
+                return TagSession.unitOfferCancel((Unit) obj);
             case 24:
                 return TagSession.freeMessages((Long) obj);
             case 25:
@@ -81,7 +84,7 @@ public final class TagSessionFunction implements ev0 {
             case 28:
                 return TagSession.liftOfferAccept((RustBuffer.ByValue) obj);
             default:
-                return TagSession.unitContactAccept((q53) obj);
+                return TagSession.unitContactAccept((Unit) obj);
         }
     }
 }

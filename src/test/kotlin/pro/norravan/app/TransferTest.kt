@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -145,6 +146,8 @@ class TransferTest {
         val entry = History.entries.value.first()
         assertEquals(History.Result.OK, entry.result)
         assertEquals(setOf("photo.jpg", "notes.pdf"), entry.files.map { it.name }.toSet())
+        rule.onNode(hasText(text(R.string.mobile_done)) and hasClickAction()).performClick()
+        await("back to an empty pick") { shows(text(R.string.mobile_choose_media)) && !shows("photo.jpg") }
     }
 
     @Test
@@ -192,7 +195,7 @@ class TransferTest {
         answerSas(match = false)
 
         await("receiver failed") {
-            shows(text(R.string.mobile_transfer_failed)) && shows(REJECTED, substring = true)
+            shows(text(R.string.mobile_transfer_failed)) && shows(REJECTED)
         }
         try {
             runBlocking { withTimeout(20_000) { host.finished() } }

@@ -3,13 +3,9 @@ package pro.norravan.app.core
 import android.content.ClipData
 import android.content.ClipDescription
 import android.content.ClipboardManager
-import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
-import android.os.Environment
 import android.os.PersistableBundle
-import android.provider.MediaStore
-import android.provider.OpenableColumns
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,7 +14,6 @@ import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
 import pro.norravan.app.R
 import uniffi.norravan_ffi.CloudEntryDto
-import uniffi.norravan_ffi.CloudProgress
 import uniffi.norravan_ffi.CloudSession
 import uniffi.norravan_ffi.CloudStatusDto
 import uniffi.norravan_ffi.NorravanException
@@ -26,6 +21,9 @@ import uniffi.norravan_ffi.ShareCreatedDto
 import uniffi.norravan_ffi.ShareInfoDto
 import uniffi.norravan_ffi.ShareOptionsDto
 import uniffi.norravan_ffi.accessTokenPresent
+import unnamed.FileUploader
+import unnamed.authCoroutine
+import unnamed.downloadCloudEntry
 
 /** The error's message (or its string form) without the FFI's "msg=" prefix. */
 fun NorravanException.text(): String = (message ?: toString()).removePrefix("msg=")
@@ -69,40 +67,14 @@ object CloudManager {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @Volatile private var cloud: CloudSession? = null
 
-    private fun session(): CloudSession = cloud ?: CloudSession().also { cloud = it }
+    internal fun session(): CloudSession = cloud ?: CloudSession().also { cloud = it }
 
-    private fun join(folder: String, name: String): String =
+    internal fun join(folder: String, name: String): String =
         if (folder.isEmpty()) name else "$folder/$name"
 
-    /**
-     * Runs [block] while [loading] is set and reports any failure through [error]. An auth
-     * failure also marks the cloud signed out before the error is shown.
-     */
+    /** Runs [block] on the app-lifetime scope through authCoroutine (loading, error, sign-out, transfer). */
     private fun op(block: suspend () -> Unit) {
-        loading.value = true
-        error.value = null
-        scope.launch {
-            try {
-                block()
-            } catch (e: NorravanException.AuthRequired) {
-                signedIn.value = false
-                error.value = e.text()
-            } catch (e: NorravanException) {
-                error.value = e.text()
-            } catch (e: Throwable) {
-                error.value = e.message ?: e.toString()
-            } finally {
-                // Runs on every exit path, so loading never stays set.
-                loading.value = false
-            }
-        }
-    }
-
-    /** Publishes each progress callback as a new [Transfer] under [label]. */
-    private class Progress(private val label: String) : CloudProgress {
-        override fun onProgress(done: Long, total: Long) {
-            transfer.value = Transfer(label, done, total)
-        }
+        scope.launch { authCoroutine(block) }
     }
 
     /** Token check, then the usage and the current folder; signed out resets both. */
@@ -179,72 +151,11 @@ object CloudManager {
         shares.value = session.shares()
     }
 
-    /**
-     * Uploads the picked file into the current folder through a detached descriptor, reporting
-     * progress, then reloads the status and the listing.
-     */
-    fun upload(context: Context, uri: Uri) = op {
-        val session = session()
-        val resolver = context.contentResolver
-        // Only the last path segment is kept, so the name adds no folders to the cloud path; a
-        // missing cursor, column or value gives upload.bin.
-        val name = resolver.query(uri, null, null, null, null)?.use { cursor ->
-            val column = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            if (column >= 0 && cursor.moveToFirst()) cursor.getString(column)
-                ?.substringAfterLast('/')?.substringAfterLast('\\') else null
-        } ?: "upload.bin"
-        val fd = resolver.openFileDescriptor(uri, "r") ?: error("no descriptor for the picked file")
-        val size = resolver.query(uri, null, null, null, null)?.use { cursor ->
-            val column = cursor.getColumnIndex(OpenableColumns.SIZE)
-            if (column >= 0 && cursor.moveToFirst() && !cursor.isNull(column)) cursor.getLong(column) else null
-        } ?: fd.statSize.coerceAtLeast(0L)
-        val label = context.getString(R.string.mobile_uploading, name)
-        transfer.value = Transfer(label, 0L, size)
-        try {
-            // detachFd hands ownership of the raw descriptor over to the upload.
-            session.upload(fd.detachFd().toLong(), size, join(path.value, name), Progress(label))
-        } finally {
-            transfer.value = null
-        }
-        notice.value = context.getString(R.string.mobile_uploaded, name)
-        status.value = session.status()
-        entries.value = session.list(path.value)
-    }
+    /** Uploads the picked file into the current folder (unnamed/FileUploader.kt). */
+    fun upload(context: Context, uri: Uri) = op { FileUploader(context, uri).upload() }
 
-    /**
-     * Downloads [entry] into a pending MediaStore Downloads row that the engine writes through a
-     * detached descriptor. The row is published only once the transfer finished; on any failure
-     * it is deleted again.
-     */
-    fun download(context: Context, entry: CloudEntryDto) = op {
-        val session = session()
-        val resolver = context.contentResolver
-        val folder = "${Environment.DIRECTORY_DOWNLOADS}/norravan-cloud"
-        val values = ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, entry.name.substringAfterLast('/').substringAfterLast('\\'))
-            put(MediaStore.MediaColumns.RELATIVE_PATH, folder)
-            // Pending rows stay hidden from other apps until the flag is cleared.
-            put(MediaStore.MediaColumns.IS_PENDING, 1)
-        }
-        val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
-            ?: error("MediaStore insert failed for ${entry.name}")
-        val label = context.getString(R.string.mobile_downloading, entry.name)
-        transfer.value = Transfer(label, 0L, entry.size.toLong())
-        try {
-            val fd = resolver.openFileDescriptor(uri, "rw")?.detachFd() ?: error("no descriptor for $uri")
-            session.download(join(path.value, entry.name), fd.toLong(), Progress(label))
-            // Cleared only after download returns, so a partly written file is never published.
-            resolver.update(uri, ContentValues().apply { put(MediaStore.MediaColumns.IS_PENDING, 0) }, null, null)
-        } catch (t: Throwable) {
-            // runCatching keeps a failing delete from replacing the original error.
-            runCatching { resolver.delete(uri, null, null) }
-            throw t
-        } finally {
-            transfer.value = null
-        }
-        notice.value = context.getString(R.string.mobile_saved_to, folder)
-        status.value = session.status()
-    }
+    /** Downloads [entry] into Downloads/norravan-cloud (unnamed/CloudDownloadTask.kt). */
+    fun download(context: Context, entry: CloudEntryDto) = op { downloadCloudEntry(context, entry) }
 }
 
 /** Copies a transfer code the same way as [copyLinkSensitive]: flagged sensitive. */

@@ -243,7 +243,7 @@ object TransferManager {
                 // If Ended already finished the transfer, this does not replace that Done.
                 if (phase.value !is Phase.Done) finishOk()
             } catch (e: NorravanException) {
-                fail(e.message ?: e.toString())
+                fail(e.text())
             } catch (t: Throwable) {
                 fail(t.toString())
             } finally {
@@ -319,7 +319,7 @@ object TransferManager {
                     record(History.Result.OK)
                 }
             } catch (e: NorravanException) {
-                fail(e.message ?: e.toString())
+                fail(e.text())
             } catch (t: Throwable) {
                 fail(t.toString())
             } finally {

@@ -155,12 +155,12 @@ fun SendScreen(nav: NavController) {
     // is shown.
     val isLive = code.isNotEmpty() && (direction == TransferManager.Direction.SEND)
     // Staged files win. With nothing staged, for example after coming back to a running send, the
-    // list falls back to the host's files.
+    // live list falls back to the host's files; once that send is acknowledged nothing is selected.
     val selection = if (staged.isNotEmpty()) {
         staged.map { it.name to it.size }
-    } else {
+    } else if (isLive) {
         hostFiles.map { it.name to it.size }
-    }
+    } else emptyList()
 
     Column(
         Modifier

@@ -118,7 +118,7 @@ object EngineTransfer {
         fun end(error: Throwable?) {
             stopped = true
             rooms.remove(code, this)
-            obs.status(if (error == null) StatusDto.Ended else StatusDto.Failed(error.message ?: error.toString()))
+            obs.status(if (error == null) StatusDto.Ended else StatusDto.Failed(error.statusText()))
             outcome.settle(error)
         }
 
@@ -175,7 +175,7 @@ object EngineTransfer {
                     confirm(SasInfoDto(sas, "receiver", fingerprint("sender", nonce), relayed, transport, enforce, null))
                 if (!ok) {
                     val e = NorravanException.SasRejected("the security codes were not confirmed")
-                    obs.status(StatusDto.Failed(e.message ?: "SAS rejected"))
+                    obs.status(StatusDto.Failed(e.statusText()))
                     outcome.settle(e)
                     h.clientGone(this, false, NorravanException.SasRejected("the receiver's security code was not confirmed"))
                     return
@@ -300,7 +300,7 @@ object EngineTransfer {
 
         private fun fail(t: Throwable) {
             val e = t as? NorravanException ?: NorravanException.Io(t.message ?: t.toString())
-            obs.status(StatusDto.Failed(e.message ?: e.toString()))
+            obs.status(StatusDto.Failed(e.statusText()))
             outcome.settle(e)
             host?.clientGone(this, false)
             host = null
@@ -409,3 +409,6 @@ object EngineTransfer {
     @JvmStatic fun method_clientsession_pause(h: Long, st: UniffiRustCallStatus) = Rt.call(st, false, Unit) { Rt.take<Client>(h).pause() }
     @JvmStatic fun method_clientsession_resume(h: Long, st: UniffiRustCallStatus) = Rt.call(st, false, Unit) { Rt.take<Client>(h).resume() }
 }
+
+/** An engine status carries the plain text, not the bindings' "msg=" form of the exception. */
+private fun Throwable.statusText(): String = (message ?: toString()).removePrefix("msg=")

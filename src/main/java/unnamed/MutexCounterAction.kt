@@ -5,7 +5,7 @@ import kotlinx.coroutines.sync.withLock
 
 /**
  * Counts users of [TagManager] under its mutex. Variant 0 increments the count and calls
- * [TagManager.ensureConnected] for the first user. Any other variant decrements it, never below
+ * [TagManager.forceReconnect] for the first user. Any other variant decrements it, never below
  * zero, and calls [TagManager.cancelConnection] once it reaches zero.
  */
 class MutexCounterAction(private val variant: Int) {
@@ -19,7 +19,7 @@ class MutexCounterAction(private val variant: Int) {
 
                 if (TagManager.retryCount == 1) {
                     // Only the zero-to-one step connects; later increments just raise the count.
-                    TagManager.ensureConnected()
+                    TagManager.forceReconnect()
                 }
             }
         } else {

@@ -40,7 +40,7 @@ internal object OffersSync {
         // Coming back online restarts the connection attempt if retries are pending.
         if (on) {
             TagManager.cancelConnection()
-            if (TagManager.retryCount > 0) TagManager.ensureConnected()
+            if (TagManager.retryCount > 0) TagManager.forceReconnect()
         }
     }
 }

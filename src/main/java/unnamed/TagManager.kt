@@ -52,13 +52,13 @@ object TagManager {
     val chatState = MutableStateFlow(ChatState())
     val unreadTotal = MutableStateFlow(0)
     val activeChatState = MutableStateFlow<String?>(null)
-    val sessionState = MutableStateFlow<String?>(null)
+    val sessionState = MutableStateFlow<Pair<String, String>?>(null)
     val tmpIdsA = MutableStateFlow<Set<String>>(emptySet())
     val tmpIdsB = MutableStateFlow<Set<String>>(emptySet())
     val mapState = MutableStateFlow<Map<String, String>>(emptyMap())
 
     // connection
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     private var connectJob: Job? = null
     var lastPollTime = 0L
     var lastEventTime = 0L

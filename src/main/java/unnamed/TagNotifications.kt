@@ -1,15 +1,13 @@
 package unnamed
 
-import android.Manifest
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
-import android.content.pm.PackageManager
-import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import pro.norravan.app.R
+import pro.norravan.app.notif.TransferNotifications
 
 private const val CHANNEL_TAG = "tag_events"
 
@@ -26,15 +24,9 @@ fun buildTagNotification(context: Context, title: String, text: String?): Notifi
         .setAutoCancel(true)
 }
 
-fun postNotification(context: Context, id: Int, notification: Notification) {
-    // POST_NOTIFICATIONS is a runtime permission only from API 33; without it nothing is posted.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-        context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
-    ) {
-        return
-    }
-    NotificationManagerCompat.from(context).notify(id, notification)
-}
+/** Posts through [TransferNotifications.notify], which skips it without the notification permission. */
+fun postNotification(context: Context, id: Int, notification: Notification) =
+    TransferNotifications.notify(context, id, notification)
 
 /** A tag as shown to the user: "name" becomes "@name", "@name" stays as it is. */
 fun tagLabel(tag: String): String = if (tag.startsWith("@")) tag else "@$tag"

@@ -66,21 +66,11 @@ object AuthManager {
     }
 
     /** Begins a login and opens its authorize page in the browser. */
-    fun signIn(activity: Activity, google: Boolean) {
-        busy.value = true
-        error.value = null
-        scope.launch {
-            try {
-                val begin = beginLogin(if (google) "google" else "norravan", false)
-                pending.set(begin)
-                awaitingBrowser.value = true
-                openUrl(activity, begin.authorizeUrl)
-            } catch (e: NorravanException) {
-                error.value = e.text()
-            } finally {
-                busy.value = false
-            }
-        }
+    fun signIn(activity: Activity, google: Boolean) = op {
+        val begin = beginLogin(if (google) "google" else "norravan", false)
+        pending.set(begin)
+        awaitingBrowser.value = true
+        openUrl(activity, begin.authorizeUrl)
     }
 
     /**
@@ -97,36 +87,33 @@ object AuthManager {
             return true
         }
         val status = uri.getQueryParameter("twofa")
-        busy.value = true
-        error.value = null
-        scope.launch {
-            try {
-                // signedIn becomes true only if finishLogin returns without throwing.
-                account.value = finishLogin(begin.handle, code)
-                signedIn.value = true
-                if (status != null && status != "success") {
-                    error.value = context?.getString(
-                        if (status == "cancelled") R.string.settings_twofa_cancelled
-                        else R.string.settings_twofa_unknown,
-                    )
-                }
-            } catch (e: NorravanException) {
-                error.value = e.text()
-            } finally {
-                busy.value = false
+        op {
+            // signedIn becomes true only if finishLogin returns without throwing.
+            account.value = finishLogin(begin.handle, code)
+            signedIn.value = true
+            if (status != null && status != "success") {
+                error.value = context?.getString(
+                    if (status == "cancelled") R.string.settings_twofa_cancelled
+                    else R.string.settings_twofa_unknown,
+                )
             }
         }
         return true
     }
 
-    fun signOut() {
+    fun signOut() = op {
+        logout()
+        account.value = null
+        signedIn.value = false
+    }
+
+    /** Runs [block] on the scope while [busy] is set; an engine error is shown through [error]. */
+    private fun op(block: suspend () -> Unit) {
         busy.value = true
         error.value = null
         scope.launch {
             try {
-                logout()
-                account.value = null
-                signedIn.value = false
+                block()
             } catch (e: NorravanException) {
                 error.value = e.text()
             } finally {

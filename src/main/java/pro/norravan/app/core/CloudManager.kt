@@ -32,9 +32,11 @@ fun NorravanException.text(): String = (message ?: toString()).removePrefix("msg
  * The label is the clip's description shown by the system; only url is the pasted text. The
  * sensitive flag hides the preview, not the text.
  */
-fun copyLinkSensitive(context: Context, url: String) {
+fun copyLinkSensitive(context: Context, url: String) = copySensitive(context, "norravan share link", url)
+
+private fun copySensitive(context: Context, label: String, text: String) {
     val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    val clip = ClipData.newPlainText("norravan share link", url)
+    val clip = ClipData.newPlainText(label, text)
     // Flag the clip sensitive so the system may hide its preview.
     clip.description.extras =
         PersistableBundle().apply { putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, true) }
@@ -159,13 +161,7 @@ object CloudManager {
 }
 
 /** Copies a transfer code the same way as [copyLinkSensitive]: flagged sensitive. */
-fun copyCodeSensitive(context: Context, code: String) {
-    val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    val clip = ClipData.newPlainText("norravan transfer code", code)
-    clip.description.extras =
-        PersistableBundle().apply { putBoolean(ClipDescription.EXTRA_IS_SENSITIVE, true) }
-    cm.setPrimaryClip(clip)
-}
+fun copyCodeSensitive(context: Context, code: String) = copySensitive(context, "norravan transfer code", code)
 
 /** Copies [text] under [label], the clip's description shown by the system. */
 fun copyEphemeral(context: Context, label: String, text: String) {

@@ -195,10 +195,18 @@ private const val DEST_SEND = "send"
 
 /** Switches to a root destination, saving and restoring the per-tab state. */
 private fun NavController.switchRoot(route: String) {
+    // An in-screen link may have opened a root above another tab's screens. Each root above Home
+    // is popped with its drill-ins and saved under its own id, top first, so a tab gets back only
+    // its own screens; what lies above Home below them is Home's and is not kept.
+    val start = graph.findStartDestination().id
+    while (true) {
+        val root = currentBackStack.value.lastOrNull { it.destination.id != start && isRoot(it.destination.route.orEmpty()) } ?: break
+        popBackStack(root.destination.id, inclusive = true, saveState = true)
+    }
     navigate(route) {
-        // Popping to the start destination keeps at most one root above Home. saveState stores the
-        // popped tab's stack, and restoreState brings it back when that tab is chosen again.
-        popUpTo(graph.findStartDestination().id) { saveState = true }
+        // Popping to the start destination keeps at most one root above Home, and restoreState
+        // brings a tab's saved stack back when that tab is chosen again.
+        popUpTo(start)
         launchSingleTop = true
         restoreState = true
     }

@@ -1,11 +1,15 @@
 package pro.norravan.app
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -57,6 +61,32 @@ class AppStartTest {
             rule.onNodeWithContentDescription(text(tab)).performClick()
             rule.onNodeWithText(own).assertIsDisplayed()
         }
+        rule.onNodeWithText(text(R.string.mobile_scan_qr)).assertDoesNotExist()
+    }
+
+    @Test
+    fun aTabChosenAfterAnInScreenLinkShowsItsOwnScreen() {
+        fun tab(label: Int) = rule.onNodeWithContentDescription(text(label)).performClick()
+        // Home's Receive button opens the Receive tab's screen; the Home tab goes back to Home.
+        rule.onNodeWithText(text(R.string.page_receive_title)).performClick()
+        rule.onNodeWithText(text(R.string.mobile_scan_qr)).assertIsDisplayed()
+        tab(R.string.mobile_nav_home)
+        rule.onNodeWithText(text(R.string.mobile_home_title)).assertIsDisplayed()
+        // Settings' Cloud row, then the Settings tab: Settings again.
+        tab(R.string.settings_title)
+        rule.onNodeWithText(text(R.string.cloud_title)).performClick()
+        rule.onNodeWithText(text(R.string.mobile_cloud_signin_title)).assertIsDisplayed()
+        tab(R.string.settings_title)
+        rule.onNodeWithText(text(R.string.settings_theme)).assertIsDisplayed()
+        // A drill-in (Settings → Shared links) under a receive link comes back with its tab.
+        rule.onNodeWithText(text(R.string.mobile_cloud_links)).performClick()
+        val launch = rule.activity.intent
+        InstrumentationRegistry.getInstrumentation()
+            .callActivityOnNewIntent(rule.activity, Intent(Intent.ACTION_VIEW, Uri.parse("https://send.example/r#123-456-789")))
+        rule.activity.intent = launch
+        rule.onNodeWithText(text(R.string.mobile_scan_qr)).assertIsDisplayed()
+        tab(R.string.settings_title)
+        rule.onAllNodesWithText(text(R.string.cloud_my_shares))[0].assertIsDisplayed()
         rule.onNodeWithText(text(R.string.mobile_scan_qr)).assertDoesNotExist()
     }
 

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -80,13 +81,16 @@ class MainActivity : ComponentActivity() {
         handle(intent)
         setContent {
             NorravanTheme {
-                val onboarded by Prefs.onboarded.collectAsState()
-                if (!onboarded) {
-                    OnboardingScreen(onDone = { Prefs.setOnboarded() })
-                } else {
-                    NorravanNav(openReceive)
-                    SasOverlay()
-                    KeepAwakeWhileTransferring()
+                // The page behind every screen, and the colour of texts without their own, follow the theme.
+                Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+                    val onboarded by Prefs.onboarded.collectAsState()
+                    if (!onboarded) {
+                        OnboardingScreen(onDone = { Prefs.setOnboarded() })
+                    } else {
+                        NorravanNav(openReceive)
+                        SasOverlay()
+                        KeepAwakeWhileTransferring()
+                    }
                 }
             }
         }

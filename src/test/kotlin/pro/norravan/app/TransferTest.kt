@@ -151,6 +151,29 @@ class TransferTest {
     }
 
     @Test
+    fun aSendCancelledBeforeAnyReceiverIsRecordedAsCancelled() {
+        tab(R.string.mobile_nav_send)
+        rule.onNodeWithText(text(R.string.mobile_choose_media)).performClick()
+        pickerReturns(PickedFiles.add("draft.txt", Random(12).nextBytes(1_000)))
+        // The stopped session's end must never turn a cancel into a finished send. Holding
+        // TransferManager's lock (record is synchronized) gives that end time to arrive first.
+        repeat(3) { i ->
+            await("ready to send") { shows(text(R.string.mobile_start_send)) }
+            rule.onNodeWithText(text(R.string.mobile_start_send)).performClick()
+            await("waiting for a receiver") { shows(text(R.string.mobile_cancel_transfer)) }
+            synchronized(TransferManager) {
+                rule.onNodeWithText(text(R.string.mobile_cancel_transfer)).performClick()
+                Thread.sleep(300)
+            }
+            await("recorded") { History.entries.value.size == i + 1 && TransferManager.phase.value == TransferManager.Phase.Idle }
+            Thread.sleep(100)
+            idle()
+            assertEquals(TransferManager.Phase.Idle, TransferManager.phase.value)
+            assertEquals(List(i + 1) { History.Result.CANCELLED }, History.entries.value.map { it.result })
+        }
+    }
+
+    @Test
     fun receiveThroughReceiveScreenSavesIntoDownloads() {
         val bytes = Random(3).nextBytes(200_000)
         val photo = Random(11).nextBytes(90_000)
@@ -269,6 +292,8 @@ class TransferTest {
         rule.onNodeWithText(text(R.string.mobile_try_again)).performClick()
         await("back on Receive, ready") { shows(text(R.string.client_connect)) }
         assertEquals(TransferManager.Phase.Idle, TransferManager.phase.value)
+        tab(R.string.mobile_nav_home)  // Home's drill-in (Transfer) is not kept under the linked Receive
+        await("Home") { shows(text(R.string.mobile_home_title)) && !shows(text(R.string.client_connect)) }
     }
 
     @Test

@@ -336,13 +336,13 @@ object TransferManager {
     fun resume() = scope.launch { runCatching { client?.resume() }; paused.value = false }
 
     fun cancel() = scope.launch {
-        // Captured before stopping the sessions, which may change the phase through callbacks. If
-        // the transfer already recorded a result, record ignores this CANCELLED.
+        // Recorded and set Idle before stopping the sessions, whose late end then finds Idle and
+        // changes nothing. If the transfer already recorded a result, record ignores this CANCELLED.
         val wasLive = isBusy
-        runCatching { client?.cancel() }
-        runCatching { host?.stop() }
         if (wasLive) record(History.Result.CANCELLED)
         phase.value = Phase.Idle
+        runCatching { client?.cancel() }
+        runCatching { host?.stop() }
     }
 
     /** Return the UI to Idle after a Done/Failed banner is acknowledged. */

@@ -575,7 +575,8 @@ private fun ShareDialog(
 ) {
     // Index into EXPIRY_CHOICES, not a duration; 1 selects the 24-hour entry. Reordering or
     // shrinking that list changes the default and can push this index out of range.
-    var expiry by remember { mutableStateOf(1) }
+    val expiryState = remember { mutableStateOf(1) }
+    val expiry by expiryState
     var password by remember { mutableStateOf("") }
     var maxDownloads by remember { mutableStateOf("") }
     val t = LocalNorravanTokens.current
@@ -605,11 +606,7 @@ private fun ShareDialog(
                 ) {
                     // Each choice sets the selected index only. The seconds are read from the list
                     // when the link is created.
-                    EXPIRY_CHOICES.forEachIndexed { idx, (labelRes, _) ->
-                        TextButton(onClick = { expiry = idx }) {
-                            Text(stringResource(labelRes))
-                        }
-                    }
+                    ExpiryChoices(expiryState)
                 }
                 Spacer(Modifier.height(12.dp))
                 OutlinedTextField(

@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -14,6 +16,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isPopup
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -82,6 +85,12 @@ class CloudTest {
 
         // Share: the created link lands on the clipboard.
         menu("report.txt", R.string.web_s3_share)
+        // The expiry shows its choice: 24 hours at first, then the one picked.
+        val expiry = { id: Int -> rule.onNode(hasText(str(id)) and hasAnyAncestor(isDialog())) }
+        rule.awaitNode(hasText(str(R.string.cloud_expiry_24h)) and isSelected())
+        expiry(R.string.cloud_expiry_7d).performClick().assertIsSelected()
+        expiry(R.string.cloud_expiry_24h).assertIsNotSelected()
+        val sharedAt = System.currentTimeMillis() / 1000
         rule.tap(hasText(str(R.string.cloud_share_create)) and hasClickAction() and hasAnyAncestor(isDialog()))
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         rule.await("share link copied") { clipboard.primaryClip?.getItemAt(0)?.text?.contains("/s/") == true }
@@ -98,6 +107,7 @@ class CloudTest {
         rule.tap(hasText(str(R.string.mobile_cloud_links)))
         rule.awaitText("/report.txt")
         assertEquals(link, CloudManager.shares.value.single().url)
+        assertEquals(sharedAt + 604_800.0, CloudManager.shares.value.single().expiresAt!!.toDouble(), 5.0)
         rule.tap(hasText(str(R.string.cloud_share_revoke)) and hasClickAction())
         rule.tap(hasText(str(R.string.cloud_share_revoke)) and hasClickAction() and hasAnyAncestor(isDialog()))
         rule.awaitText(str(R.string.cloud_revoked))

@@ -1,6 +1,10 @@
 package pro.norravan.app.ui
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -61,6 +65,13 @@ class SettingsTest {
         rule.onNodeWithText(str(R.string.settings_theme_dark_opt)).performScrollTo().performClick()
         rule.await("dark bars") { !bars.isAppearanceLightStatusBars }
         assertEquals(Prefs.ThemeMode.DARK, Prefs.theme.value)
+        // Texts without a colour of their own take the page's (onBackground), not the default black.
+        val texts = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.GetTextLayoutResult), useUnmergedTree = true)
+            .fetchSemanticsNodes().flatMap { n ->
+                mutableListOf<TextLayoutResult>().also { n.config[SemanticsActions.GetTextLayoutResult].action!!(it) }
+            }
+        assertTrue(texts.isNotEmpty())
+        assertEquals(emptyList<String>(), texts.filter { it.layoutInput.style.color == Color.Black }.map { it.layoutInput.text.text })
     }
 
     @Test

@@ -205,6 +205,7 @@ private fun NavController.switchRoot(route: String) {
     val start = graph.findStartDestination().id
     while (true) {
         val root = currentBackStack.value.lastOrNull { it.destination.id != start && isRoot(it.destination.route.orEmpty()) } ?: break
+        clearBackStack(root.destination.id)  // an older save of this tab gives way to this one
         popBackStack(root.destination.id, inclusive = true, saveState = true)
     }
     navigate(route) {

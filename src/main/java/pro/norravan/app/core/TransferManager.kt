@@ -338,11 +338,13 @@ object TransferManager {
     fun cancel() = scope.launch {
         // Recorded and set Idle before stopping the sessions, whose late end then finds Idle and
         // changes nothing. If the transfer already recorded a result, record ignores this CANCELLED.
+        // The sessions are taken first: once Idle, a new transfer may start and replace them.
         val wasLive = isBusy
+        val (c, h) = client to host
         if (wasLive) record(History.Result.CANCELLED)
         phase.value = Phase.Idle
-        runCatching { client?.cancel() }
-        runCatching { host?.stop() }
+        runCatching { c?.cancel() }
+        runCatching { h?.stop() }
     }
 
     /** Return the UI to Idle after a Done/Failed banner is acknowledged. */

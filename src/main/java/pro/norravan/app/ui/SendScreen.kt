@@ -264,10 +264,10 @@ fun SendScreen(nav: NavController) {
 
             Spacer(Modifier.height(10.dp))
             // Disabled while a pick is still staging or the manager reports a transfer in
-            // progress.
+            // progress. The collected phase is read so that the end of a cancel enables it again.
             PrimaryButton(
                 stringResource(R.string.mobile_start_send),
-                enabled = !staging && !TransferManager.isBusy,
+                enabled = !staging && !TransferManager.isLive(phase),
                 icon = NorravanIcons.send,
                 onClick = {
                     if (signInRequired()) askSignIn = true else startHosting()

@@ -266,6 +266,7 @@ class TransferTest {
         await("transfer screen") { shows(text(R.string.mobile_transfer_title)) && shows(text(R.string.mobile_cancel_transfer)) }
         rule.onNodeWithText(text(R.string.mobile_cancel_transfer)).performClick()
         await("cancelled in History") { History.entries.value.firstOrNull()?.result == History.Result.CANCELLED }
+        Thread.sleep(200)  // the engine is told just after the entry is written
         MediaDownloads.gate!!.countDown()  // then the engine winds the download up
 
         await("sender waits for another receiver") {

@@ -78,7 +78,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        handle(intent)
+        if (savedInstanceState == null) handle(intent)
         setContent {
             NorravanTheme {
                 // The page behind every screen, and the colour of texts without their own, follow the theme.

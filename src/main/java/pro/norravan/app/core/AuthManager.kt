@@ -70,7 +70,13 @@ object AuthManager {
         val begin = beginLogin(if (google) "google" else "norravan", false)
         pending.set(begin)
         awaitingBrowser.value = true
-        openUrl(activity, begin.authorizeUrl)
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(begin.authorizeUrl)))
+        } catch (e: Exception) {
+            pending.set(null)
+            awaitingBrowser.value = false
+            error.value = e.localizedMessage ?: e.toString()
+        }
     }
 
     /**

@@ -121,12 +121,12 @@ object CloudManager {
         entries.value = session.list(path.value)
     }
 
-    /** Renames [entry] within the folder read once at the start, then lists that folder. */
+    /** Renames [entry] within the folder read once at the start, then lists that folder if it is still the one shown. */
     fun rename(entry: CloudEntryDto, newName: String) = op {
         val folder = path.value
         val session = session()
         session.rename(join(folder, entry.name), join(folder, newName))
-        entries.value = session.list(folder)
+        session.list(folder).let { if (path.value == folder) entries.value = it }
     }
 
     /** Deletes [entry] from the current folder, then reloads the status and the folder listing. */

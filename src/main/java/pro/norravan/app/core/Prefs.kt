@@ -164,6 +164,13 @@ object Prefs {
         // Best-effort file write off the calling thread.
         val file = signalFile ?: return
         // Write or delete failures are dropped, and the in-memory value is kept either way.
-        io.launch { runCatching { if (clean == null) file.delete() else file.writeText(clean) } }
+        io.launch {
+            runCatching {
+                synchronized(file) {
+                    val latest = _signalOverride.value
+                    if (latest == null) file.delete() else file.writeText(latest)
+                }
+            }
+        }
     }
 }

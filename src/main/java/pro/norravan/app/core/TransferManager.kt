@@ -6,6 +6,7 @@ import android.util.Log
 import java.io.File
 import java.io.IOException
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -77,6 +78,8 @@ object TransferManager {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @Volatile private var app: Context? = null
     private var client: ClientSession? = null
+    /** Bumped by each receive(), send() and cancel(); a session's coroutine acts only while its own value is current. */
+    private val generation = AtomicInteger()
     private var host: HostSession? = null
     @Volatile private var established = false
 
@@ -139,8 +142,10 @@ object TransferManager {
         transport = Prefs.transport.value,
     )
 
-    private fun observer(dir: Direction): TransferObserver = object : TransferObserver {
+    private fun observer(dir: Direction, gen: Int): TransferObserver = object : TransferObserver {
         override fun onStatus(s: StatusDto) {
+            // A session that was cancelled or replaced no longer speaks for the current transfer.
+            if (gen != generation.get()) return
             when (s) {
                 is StatusDto.Connecting -> {
                     // A new Connecting on the send side resets this, so a later Reconnecting shows
@@ -231,23 +236,25 @@ object TransferManager {
     fun receive(context: Context, roomCode: String, publicDownloads: Boolean = true) {
         if (isBusy) return
         app = context.applicationContext
+        val gen = generation.incrementAndGet()
         resetState(Direction.RECEIVE, roomCode)
         phase.value = Phase.Connecting(1u)
         val sink: SinkProvider = if (publicDownloads) MediaStoreSink(context) else privateSink(context)
         TransferExecution.start(context)
         scope.launch {
             try {
-                val s = ClientSession.connect(roomCode, connectOptions(), sink, observer(Direction.RECEIVE))
-                client = s
+                val s = ClientSession.connect(roomCode, connectOptions(), sink, observer(Direction.RECEIVE, gen))
+                // A cancel or a newer transfer since this one began ends the session at once.
+                if (!claim(gen) { client = s }) { runCatching { s.cancel() }; return@launch }
                 s.finished()
                 // If Ended already finished the transfer, this does not replace that Done.
-                if (phase.value !is Phase.Done) finishOk()
+                if (gen == generation.get() && phase.value !is Phase.Done) finishOk()
             } catch (e: NorravanException) {
-                fail(e.text())
+                if (gen == generation.get()) fail(e.text())
             } catch (t: Throwable) {
-                fail(t.toString())
+                if (gen == generation.get()) fail(t.toString())
             } finally {
-                client = null
+                claim(gen) { client = null }
             }
         }
     }
@@ -302,28 +309,29 @@ object TransferManager {
         if (isBusy) return code.value  // a transfer is already live
         app = context.applicationContext
         val newCode = generateCode(false)
+        val gen = generation.incrementAndGet()
         resetState(Direction.SEND, newCode)
         phase.value = Phase.Waiting(forReceiver = true)
         // File.length() gives 0 for a path that does not exist.
         TransferExecution.start(context, estimatedTxBytes = paths.sumOf { File(it).length() })
         scope.launch {
             try {
-                val h = HostSession.start(paths, newCode, connectOptions(), observer(Direction.SEND))
-                host = h
+                val h = HostSession.start(paths, newCode, connectOptions(), observer(Direction.SEND, gen))
+                if (!claim(gen) { host = h }) { runCatching { h.stop() }; return@launch }
                 hostFiles.value = h.list()
                 h.finished()
                 // Ended may already have set Done with the receive-style summary; the delivery
                 // count is shown only if it did not, and a cancel (Idle) stays cancelled.
-                if (phase.value !is Phase.Done && phase.value !is Phase.Idle) {
+                if (gen == generation.get() && phase.value !is Phase.Done && phase.value !is Phase.Idle) {
                     phase.value = Phase.Done(str(R.string.mobile_delivered_summary, h.deliveries()))
                     record(History.Result.OK)
                 }
             } catch (e: NorravanException) {
-                fail(e.text())
+                if (gen == generation.get()) fail(e.text())
             } catch (t: Throwable) {
-                fail(t.toString())
+                if (gen == generation.get()) fail(t.toString())
             } finally {
-                host = null
+                claim(gen) { host = null }
             }
         }
         return newCode
@@ -340,12 +348,19 @@ object TransferManager {
         // changes nothing. If the transfer already recorded a result, record ignores this CANCELLED.
         // The sessions are taken first: once Idle, a new transfer may start and replace them.
         val wasLive = isBusy
-        val (c, h) = client to host
+        val (c, h) = synchronized(this@TransferManager) {
+            generation.incrementAndGet()
+            (client to host).also { client = null; host = null }
+        }
         if (wasLive) record(History.Result.CANCELLED)
         phase.value = Phase.Idle
         runCatching { c?.cancel() }
         runCatching { h?.stop() }
     }
+
+    /** Runs [set] and returns true while [gen] is still the current transfer; cancel() moves it on under the same lock. */
+    @Synchronized
+    private fun claim(gen: Int, set: () -> Unit): Boolean = (gen == generation.get()).also { if (it) set() }
 
     /** Return the UI to Idle after a Done/Failed banner is acknowledged. */
     fun clearFinished() {

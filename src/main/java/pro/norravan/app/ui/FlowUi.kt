@@ -21,7 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.LiveRegionMode
@@ -227,7 +227,7 @@ fun FlowStateCard(
                             .fillMaxWidth()
                             .height(6.dp)
                             .background(t.surfaceSoft, CircleShape)
-                            .clipToBounds(),
+                            .clip(CircleShape),
                     ) {
                         Box(
                             Modifier

@@ -59,11 +59,11 @@ fun OnboardingScreen(onDone: () -> Unit) {
                 PackageManager.PERMISSION_GRANTED,
         )
     }
-    // The callback ignores the result, so a denial also sets asked and hides the button; after any
-    // answer the card is not offered again while this state lives.
+    // The callback stores the result, so a denial keeps the button shown and only a grant marks
+    // the card as on.
     val notifPermission = androidx.activity.compose.rememberLauncherForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
-    ) { asked = true }
+    ) { isGranted -> asked = isGranted }
 
     Column(
         modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding(),
@@ -157,7 +157,7 @@ private fun SecurityCard() = CardBody("Two codes, two jobs") {
 private fun NotificationsCard(granted: Boolean, onAsk: () -> Unit) = CardBody("Keep an eye on transfers") {
     Para("Transfers keep running while you use other apps. A progress notification is how you watch them and get told when they finish.")
     Para("It shows progress only — never file names, codes or the 6 digits.")
-    // Also true after a denied request, since granted receives asked.
+    // False after a denied request, since granted receives asked.
     if (granted) {
         Text("✓ Notifications are on.", color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodyLarge)
     } else {

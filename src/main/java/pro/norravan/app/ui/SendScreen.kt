@@ -225,8 +225,8 @@ fun SendScreen(nav: NavController) {
             // When collapsed, the first three rows are shown. With 5 files, 3 rows appear and the
             // button reads 2 more.
             val shown = if (expanded) selection else selection.take(3)
-            shown.forEach { (name, size) ->
-                val file = staged.firstOrNull { it.name == name }
+            shown.forEachIndexed { i, (name, size) ->
+                val file = staged.getOrNull(i)
                 FileRow(
                     name = name,
                     size = size,
@@ -236,7 +236,7 @@ fun SendScreen(nav: NavController) {
                             RemoveButton(name) {
                                 // The entry leaves the selection immediately, and its file is
                                 // deleted afterwards off the main thread.
-                                staged = staged.filter { it.path != file.path }
+                                staged = staged.filter { it !== file }
                                 scope.launch(Dispatchers.IO) {
                                     // Only host-staged temp copies are owned by the app.
                                     if (file.path.isNotEmpty()) {

@@ -257,7 +257,7 @@ public final class ActionInvoker implements BooleanCallback {
                     if (paint.getFilterQuality() != 0) {
                         paint.setFilterQuality(0);
                     }
-                    if (!platform.isFilterBitmap()) {
+                    if (!platform.isAntiAlias()) {
                         paint.setAntiAlias(1);
                     }
                     canvas.drawLine(topStart, bottomEnd, paint);

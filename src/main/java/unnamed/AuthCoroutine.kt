@@ -3,6 +3,7 @@ package unnamed
 import pro.norravan.app.core.CloudManager
 import pro.norravan.app.core.text
 import uniffi.norravan_ffi.NorravanException
+import kotlin.coroutines.cancellation.CancellationException
 
 // Runs block while the busy flag is set and reports any failure through errorState.
 internal suspend fun authCoroutine(
@@ -18,6 +19,8 @@ internal suspend fun authCoroutine(
         CloudManager.error.value = e.text()
     } catch (e: NorravanException) {
         CloudManager.error.value = e.text()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         CloudManager.error.value = e.message ?: e.toString()
     } finally {

@@ -64,9 +64,9 @@ public final class AutofillValueUpdater {
             } else {
                 newText = null;
             }
-            // Compared by reference, so equal text held in a different String object still takes
+            // Compared by equality, so equal text held in a different String object skips
             // this branch.
-            if (oldText != newText) {
+            if (!ObjectsEquality.areEqual(oldText, newText)) {
                 if (oldText == null) {
                     managerHolder.notifyVisibilityChanged(hostView, nodeId, true);
                 } else if (newText == null) {

@@ -542,7 +542,7 @@ public final class CaseLambda implements BinaryFunction {
                             list.add(element);
                         }
                     }
-                    List updated = ListSlicer.exclude(list, config);
+                    List updated = ListSlicer.plus(list, config);
                     // Connections are saved only after the secret write succeeds; stateObj is then
                     // cleared to null.
                     S3Store.saveConnections(updated);

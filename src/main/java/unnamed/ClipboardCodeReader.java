@@ -138,7 +138,7 @@ public final class ClipboardCodeReader extends BaseContinuationImpl implements C
                             Pair pair;
                             // The link's code and LAN flag are taken as given, with no
                             // acceptability check.
-                            if (parseDeepLink != null) {
+                            if (parseDeepLink != null && parseDeepLink.getCode() != null) {
                                 String code = parseDeepLink.getCode();
                                 Boolean lan = parseDeepLink.getLan();
                                 pair = new Pair(code, lan);
@@ -152,7 +152,7 @@ public final class ClipboardCodeReader extends BaseContinuationImpl implements C
                                     this.$parsedCodeState.setValue(result);
                                     return unit;
                                 }
-                                // Raw text that is not a deep link is always paired with lan
+                                // Raw text used as the code is always paired with lan
                                 // false.
                                 Boolean lan = Boolean.FALSE;
                                 pair = new Pair(trimmed2, lan);

@@ -22,7 +22,7 @@ public final class CloudEntryClickAction implements ActionFunction {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         UnitValue unit = UnitValue.INSTANCE;
         // The locals swap names with the fields. Local entry is the selectedEntry state, and local
         // selectedEntry is the DTO.

@@ -170,7 +170,7 @@ public final class ConnectivityLocks implements MutationPolicy, CreationExtrasKe
                 return;
             }
             default: {
-                synchronized (this) {
+                synchronized (ConnectivityLocks.class) {
                     // Raised even when no WifiManager is available or the lock fails, so release
                     // must still be called once per acquire.
                     ++wifiLockCount;
@@ -530,7 +530,7 @@ public final class ConnectivityLocks implements MutationPolicy, CreationExtrasKe
                 }
             }
             default: {
-                synchronized (this) {
+                synchronized (ConnectivityLocks.class) {
                     if (wifiLockCount > 0) {
                         --wifiLockCount;
                     }

@@ -131,7 +131,7 @@ public final class DirectionalListIterator implements ListIterator, MutableItera
                 list.set(cursor, element);
                 return;
             default:
-                list.set(cursor, element);
+                list.set(cursor - 1, element);
                 return;
         }
     }

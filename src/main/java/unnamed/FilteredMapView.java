@@ -15,7 +15,7 @@ public final class FilteredMapView extends MapBuilderBase {
     public final i02 createView() {
         i02 persistentMap = this.cachedView;
         // Rebuild the cached map only when the root node has changed
-        if (root != persistentMap.T) {
+        if (persistentMap == null || root != persistentMap.T) {
             this.owner = new OwnerToken(15);
             persistentMap = new i02(this.root, this.size);
         }

@@ -108,10 +108,10 @@ public final class HistoryStore {
             TransferResult result = TransferResult.valueOf(resultName);
             String transport = jsonObject.optString("transport");
             // Empty "transport" and "first" strings become null.
-            if (transport.length() <= 0) transport = null;
+            if (transport.length() <= 0 || jsonObject.isNull("transport")) transport = null;
             boolean relayed = jsonObject.optBoolean("relayed");
             String peerId = jsonObject.optString("first");
-            if (peerId.length() <= 0) peerId = null;
+            if (peerId.length() <= 0 || jsonObject.isNull("first")) peerId = null;
 
             return new TransferRecord(id, direction, count, bytes, startedAt, endedAt, result, transport, relayed, peerId, files);
         } catch (Throwable e) {

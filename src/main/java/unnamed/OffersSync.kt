@@ -36,7 +36,7 @@ internal object OffersSync {
         if (!on) TagManager.cancelConnection()
         val session = TagManager.getSession()
         session.setEnabled(on)
-        TagManager.setChatAvailable(true)
+        TagManager.setChatAvailable(on)
         // Coming back online restarts the connection attempt if retries are pending.
         if (on) {
             TagManager.cancelConnection()

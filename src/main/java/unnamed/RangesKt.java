@@ -47,9 +47,9 @@ public abstract class RangesKt {
     }
 
     public static IntProgression reversed(IntRange range) {
-        int first = range.first;
-        int last = range.last;
-        int step = range.step > 0 ? 2 : -2;
+        int first = range.last;
+        int last = range.first;
+        int step = -range.step;
         return new IntProgression(first, last, step);
     }
 

@@ -64,9 +64,9 @@ public class SelectionHandler extends PressableNode {
                 int setsSize = sets.size();
                 for (int j = 0; j < setsSize; j++) {
                     InputSample set = sets.get(j);
-                    // If any sample is consumed, released or canceled, the press does not finish
+                    // If any sample is consumed, still pressed or canceled, the press does not finish
                     // in this batch. The press is then either canceled or left pending.
-                    boolean isClicked = set.consumed || !set.pressed || set.canceled;
+                    boolean isClicked = set.consumed || set.pressed || set.canceled;
                     if (isClicked) {
                         float selectedXFactor = ((LayoutConfig) LocalValues.current(this, LocalKeys.layoutConfig)).getProgress();
                         int setsSize2 = sets.size();
@@ -85,7 +85,7 @@ public class SelectionHandler extends PressableNode {
                         return;
                     }
                 }
-                // Reached only when every sample is still pressed, unconsumed and uncanceled.
+                // Reached only when every sample is released, unconsumed and uncanceled.
                 // activeItem is cleared even when disabled.
                 sets.get(0).consumed = true;
                 if (this.enabled) {

@@ -28,13 +28,16 @@ class TagAvailabilityCheck(
                 resultState.suggestions
             )
         } catch (e: NorravanException.TagTaken) {
+            if (TagManager.extractText(TagManager.chatState.value.input) != tagId) return
             val cv = ChatState(TagInputValidation.Taken(tagId), e.suggestions)
             TagManager.chatState.value = cv
         } catch (e: NorravanException) {
             val p = TagManager.chatState
+            if (TagManager.extractText(p.value.input) != tagId) return
             p.value = p.value.copy(input = TagInputValidation.Failed(e.text()))
         } catch (e: Throwable) {
             val p = TagManager.chatState
+            if (TagManager.extractText(p.value.input) != tagId) return
             p.value = p.value.copy(input = TagInputValidation.Failed(e.toString()))
         }
     }

@@ -100,8 +100,13 @@ object TagManager {
         onSent: (String) -> Unit = {}
     ) {
         launchOp({
-            val files = paths.mapIndexed { i, p -> OfferFileDto(names.getOrElse(i) { File(p).name }, File(p).length().toULong()) }
-            onSent(getSession().offerCreate(to, files).id)
+            try {
+                val files = paths.mapIndexed { i, p -> OfferFileDto(names.getOrElse(i) { File(p).name }, File(p).length().toULong()) }
+                onSent(getSession().offerCreate(to, files).id)
+            } catch (e: Throwable) {
+                errorState.value = e.message ?: e.toString()
+                throw e
+            }
         }, false)
     }
 
@@ -383,9 +388,11 @@ object TagManager {
      * Created on first use and reused until resetState clears it.
      */
     fun getSession(): TagSession {
-        var ts = tagSession
-        if (ts == null) { ts = TagSession(); tagSession = ts }
-        return ts
+        synchronized(this) {
+            var ts = tagSession
+            if (ts == null) { ts = TagSession(); tagSession = ts }
+            return ts
+        }
     }
 
     /**
@@ -417,10 +424,12 @@ object TagManager {
     }, true)
 
     private fun updateConversation(to: String, transform: (LocalThread) -> LocalThread) {
-        val map = conversations.value.toMutableMap()
-        // A peer with no thread gets a fresh LocalThread before the transform runs.
-        map[to] = transform(map[to] ?: LocalThread(to))
-        conversations.value = map
+        synchronized(conversations) {
+            val map = conversations.value.toMutableMap()
+            // A peer with no thread gets a fresh LocalThread before the transform runs.
+            map[to] = transform(map[to] ?: LocalThread(to))
+            conversations.value = map
+        }
     }
 
     private fun recalcUnread() {

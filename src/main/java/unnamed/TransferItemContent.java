@@ -169,14 +169,13 @@ public final class TransferItemContent implements ComposeAction2 {
                     // values.
                     long totalBytes = this.transfer.totalBytes;
                     int fileCount = this.transfer.fileCount;
-                    // With no label, the fallback here is the files-and-size text, so the same
-                    // text appears in both the label and the details line.
+                    // With no label, the generic sent/received files string is shown.
                     if (label != null) {
                         composer.startReplaceGroup(-1853981026);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1853980313);
-                        label = StringResourceLoader.getFormattedString(R.string.mobile_files_and_size, new Object[]{fileCount, ByteSizeFormatter.format(totalBytes)}, composer);
+                        label = StringResourceLoader.getString(this.sent ? R.string.mobile_sent_files : R.string.mobile_received_files, composer);
                         composer.end(false);
                     }
                     TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((LayoutState) composer.consume(typography)).bodyText, composer, 0, 24960, 110590);

@@ -59,14 +59,14 @@ public final class TrimPathDrawable extends VectorNode {
         }
         this.needsReset = false;
         this.trimDirty = false;
-        PaintBrush stroke = this.strokeBrush;
-        if (stroke != null) {
-            // strokeBrush is drawn with no style argument, while fillBrush below is drawn with the
-            // built StrokeStyle.
-            PaintScope.drawPath(drawScope, this.outputPath, stroke, this.strokeAlpha, null, 56);
-        }
         PaintBrush fill = this.fillBrush;
         if (fill != null) {
+            // fillBrush is drawn with no style argument, while strokeBrush below is drawn with the
+            // built StrokeStyle.
+            PaintScope.drawPath(drawScope, this.outputPath, fill, this.fillAlpha, null, 56);
+        }
+        PaintBrush stroke = this.strokeBrush;
+        if (stroke != null) {
             StrokeStyle style = this.strokeStyle;
             // The StrokeStyle is rebuilt only when strokeDirty is set or none is cached, so
             // unchanged width, miter, cap and join reuse one instance.
@@ -79,7 +79,7 @@ public final class TrimPathDrawable extends VectorNode {
                 this.strokeStyle = style;
                 this.strokeDirty = false;
             }
-            PaintScope.drawPath(drawScope, this.outputPath, fill, this.fillAlpha, style, 48);
+            PaintScope.drawPath(drawScope, this.outputPath, stroke, this.strokeAlpha, style, 48);
         }
     }
 

@@ -13,10 +13,10 @@ public final class VerticalPositionProvider implements PopupPositionProvider {
 
     @Override
     public final int calculatePosition(PopupBounds popupBounds, long windowSize, int popupHeight) {
-        // Anchor left, plus the anchor alignment within the anchor width, minus the menu alignment
-        // within the popup size, plus the offset. For example, left 100, alignments 20 and 30, and
+        // Anchor top, plus the anchor alignment within the anchor height, minus the menu alignment
+        // within the popup size, plus the offset. For example, top 100, alignments 20 and 30, and
         // offset 4 give 94.
-        return popupBounds.left + this.anchorAlignment.align(0, popupBounds.getWidth()) + (-this.menuAlignment.align(0, popupHeight)) + this.offset;
+        return popupBounds.top + this.anchorAlignment.align(0, popupBounds.getHeight()) + (-this.menuAlignment.align(0, popupHeight)) + this.offset;
     }
 
     public final boolean equals(Object obj) {

@@ -474,11 +474,10 @@ private fun RecentRow(entry: History.Entry, onClick: () -> Unit) {
                     style = MaterialTheme.typography.bodySmall,
                     color = t.textTertiary,
                 )
-                // Without a first file name, the count-and-size text becomes the title and so also
-                // appears in the line below.
+                // Without a first file name, the generic sent/received files label is the title.
                 Text(
                     entry.firstFileName
-                        ?: stringResource(R.string.mobile_files_and_size, entry.fileCount, Format.bytes(entry.totalBytes)),
+                        ?: stringResource(if (sent) R.string.mobile_sent_files else R.string.mobile_received_files),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     style = MaterialTheme.typography.labelLarge,

@@ -8,6 +8,10 @@ import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import kotlin.random.Random
@@ -73,10 +77,26 @@ class IntoAppTest {
         // One more file shared while the app runs joins the selection.
         activity.newIntent(Intent(Intent.ACTION_SEND).setType("*/*").putExtra(Intent.EXTRA_STREAM, PickedFiles.add("c.mp3", c)))
         await("third file staged") { shows("c.mp3") && shows("a.txt") }
-        val staged = File(app.cacheDir, "staged").walk().filter { it.isFile }.associate { it.name to it.readBytes() }
+        val staged = stagedFiles().associate { it.name to it.readBytes() }
         assertArrayEquals(a, staged["a.txt"])
         assertArrayEquals(b, staged["b.png"])
         assertArrayEquals(c, staged["c.mp3"])
+
+        // A file of the same name from another folder: its own row's remove drops that one only.
+        val d = Random(10).nextBytes(5_000)
+        activity.newIntent(Intent(Intent.ACTION_SEND).setType("*/*").putExtra(Intent.EXTRA_STREAM, PickedFiles.add("other/a.txt", d)))
+        await("fourth file staged") { shows(app.getString(R.string.mobile_more_files, 1)) }
+        rule.onNodeWithText(app.getString(R.string.mobile_more_files, 1)).performClick()
+        rule.onAllNodesWithContentDescription(app.getString(R.string.mobile_remove_file, "a.txt"))[1].performClick()
+        await("one a.txt left") { stagedFiles().count { it.name == "a.txt" } == 1 }
+        assertArrayEquals(a, stagedFiles().single { it.name == "a.txt" }.readBytes())
+
+        // Turned (the activity made anew) after going Home: the share is not handled again.
+        rule.onNodeWithContentDescription(text(R.string.mobile_nav_home)).performClick()
+        await("Home") { shows(text(R.string.mobile_home_title)) }
+        activity.recreate()
+        rule.waitForIdle()
+        assertTrue(shows(text(R.string.mobile_home_title)))
     }
 
     @Test
@@ -103,6 +123,8 @@ class IntoAppTest {
     private fun codeField(code: String) = rule.onAllNodes(hasSetTextAction() and hasText(code)).fetchSemanticsNodes().isNotEmpty()
 
     private fun text(id: Int) = app.getString(id)
+
+    private fun stagedFiles() = File(app.cacheDir, "staged").walk().filter { it.isFile }.toList()
 
     @Suppress("UNCHECKED_CAST")
     private fun onboarded() = Prefs::class.java.getDeclaredField("_onboarded")

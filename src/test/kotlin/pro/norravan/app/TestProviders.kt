@@ -35,13 +35,13 @@ class PickedFiles : ContentProvider() {
         const val AUTHORITY = "pro.norravan.test.picked"
         lateinit var dir: File
 
-        /** Puts [bytes] in the other app under [name] and answers its content Uri. */
+        /** Puts [bytes] in the other app under [name] ("folder/name" for one in a folder) and answers its content Uri. */
         fun add(name: String, bytes: ByteArray): Uri {
-            File(dir, name).writeBytes(bytes)
+            File(dir, name).apply { parentFile!!.mkdirs() }.writeBytes(bytes)
             return Uri.parse("content://$AUTHORITY/$name")
         }
 
-        private fun file(uri: Uri) = File(dir, uri.lastPathSegment!!)
+        private fun file(uri: Uri) = File(dir, uri.path!!)
     }
 }
 

@@ -23,6 +23,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.util.concurrent.CountDownLatch
@@ -97,6 +98,7 @@ class TransferTest {
             MediaDownloads.rows.clear()
             History.clear()
             Prefs.setSignalOverride(null)
+            System.clearProperty("norravan.standin.connectDelayMs")
             onboarded().value = false
         }
     }
@@ -179,7 +181,16 @@ class TransferTest {
         val photo = Random(11).nextBytes(90_000)
         val code = generateCode(false)
         val host = host(code, "report.pdf" to bytes, "Trip/day1/photo.jpg" to photo)
-        joinOnReceiveScreen(code)
+        // First a code nobody sends with, cancelled while still dialing, then the right one at
+        // once: the cancelled session's late end must not touch the new receive.
+        System.setProperty("norravan.standin.connectDelayMs", "1500")
+        joinOnReceiveScreen(generateCode(false))
+        await("dialing") { shows(text(R.string.mobile_cancel_transfer)) }
+        rule.onNodeWithText(text(R.string.mobile_cancel_transfer)).performClick()
+        await("cancelled") { TransferManager.phase.value == TransferManager.Phase.Idle && shows(text(R.string.client_connect)) }
+        rule.onNode(hasSetTextAction()).performTextReplacement(code)
+        rule.onNodeWithText(text(R.string.client_connect)).performClick()
+        Thread.sleep(1600)  // the cancelled session ends meanwhile
         answerSas(match = true)
 
         await("received") { shows(text(R.string.mobile_received_title)) }
@@ -192,8 +203,8 @@ class TransferTest {
         assertArrayEquals(photo, inFolder.file.readBytes())
         runBlocking { withTimeout(20_000) { host.finished() } }
         assertEquals(1L, host.deliveries())
-        await("in History") { History.entries.value.firstOrNull()?.direction == TransferManager.Direction.RECEIVE }
-        assertEquals(History.Result.OK, History.entries.value.first().result)
+        await("in History") { History.entries.value.size == 2 }
+        assertEquals(listOf(History.Result.OK, History.Result.CANCELLED), History.entries.value.map { it.result })
     }
 
     @Test

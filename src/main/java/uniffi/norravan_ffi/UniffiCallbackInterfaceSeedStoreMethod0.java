@@ -2,7 +2,8 @@ package uniffi.norravan_ffi;
 
 public interface UniffiCallbackInterfaceSeedStoreMethod0 extends com.sun.jna.Callback {
     /**
-     * seed is a plain RustBuffer, so JNA passes it by pointer, and there is no out-return slot.
+     * get() has no input beyond the handle; the stored seed is written through uniffiOutReturn, a
+     * RustBuffer passed by pointer.
      */
-    void callback(long uniffiHandle,uniffi.norravan_ffi.RustBuffer seed,uniffi.norravan_ffi.UniffiRustCallStatus uniffiCallStatus) ;
+    void callback(long uniffiHandle,uniffi.norravan_ffi.RustBuffer uniffiOutReturn,uniffi.norravan_ffi.UniffiRustCallStatus uniffiCallStatus) ;
 }

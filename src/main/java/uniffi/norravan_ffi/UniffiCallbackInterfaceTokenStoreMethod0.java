@@ -2,7 +2,8 @@ package uniffi.norravan_ffi;
 
 public interface UniffiCallbackInterfaceTokenStoreMethod0 extends com.sun.jna.Callback {
     /**
-     * token is a plain RustBuffer passed by pointer, and there is no out-return slot.
+     * get() takes providerId by value; the stored token is written through uniffiOutReturn, a
+     * RustBuffer passed by pointer.
      */
-    void callback(long uniffiHandle,uniffi.norravan_ffi.RustBuffer.ByValue providerId,uniffi.norravan_ffi.RustBuffer token,uniffi.norravan_ffi.UniffiRustCallStatus uniffiCallStatus) ;
+    void callback(long uniffiHandle,uniffi.norravan_ffi.RustBuffer.ByValue providerId,uniffi.norravan_ffi.RustBuffer uniffiOutReturn,uniffi.norravan_ffi.UniffiRustCallStatus uniffiCallStatus) ;
 }

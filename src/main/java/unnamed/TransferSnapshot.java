@@ -23,7 +23,7 @@ public final class TransferSnapshot {
     /**
      * True only for the Done, Failed and None phases, and false for every other phase.
      */
-    public final boolean isActive() {
+    public final boolean isFinished() {
         return phase instanceof TransferStateDone
                 || phase instanceof TransferStateFailed
                 || phase instanceof TransferStateNone;

@@ -31,7 +31,7 @@ public abstract class TransferStateBuilder {
       // With bit 0 set the caller's id is ignored, so no cancelled record counts as dismissed.
       String dismissedId = (defaults & 1) != 0 ? null : lastFinishedId;
       do1 transfer = lz3.b(SendStateKeys.TRANSFER_STATE, composer);
-      np2 paused = lz3.b(SendStateKeys.IS_ACTIVE, composer);
+      np2 paused = lz3.b(SendStateKeys.PAUSED, composer);
       np2 direction = lz3.b(SendStateKeys.DIRECTION, composer);
       np2 progress = lz3.b(SendStateKeys.PROGRESS, composer);
       np2 rate = lz3.b(SendStateKeys.RATE, composer);

@@ -169,7 +169,7 @@ public abstract class ReceiveScreens {
               }
               ProgressData progressData = new ProgressData(progressRatio, status, metrics);
               String toggleLabel = StringResourceLoader.getString(((Boolean) paused.getValue()).booleanValue() ? R.string.client_resume : R.string.client_pause, composer);
-              IconVector toggleIcon = ((Boolean) paused.getValue()).booleanValue() ? IconSet.transferIcon() : (IconVector) IconSet.playIcon.getValue();
+              IconVector toggleIcon = ((Boolean) paused.getValue()).booleanValue() ? IconSet.transferIcon() : (IconVector) IconSet.pauseIcon.getValue();
               boolean pausedChanged = composer.changed(paused);
               Object toggle = composer.rememberedValue();
               // The pause/resume action is rebuilt only when the paused state object itself

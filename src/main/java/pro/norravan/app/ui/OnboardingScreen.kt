@@ -50,7 +50,7 @@ fun OnboardingScreen(onDone: () -> Unit) {
     val pager = rememberPagerState(pageCount = { 3 })
 
     // Already granted (API 33+) or pre-33 default-on → don't re-offer.
-    var asked by remember {
+    var granted by remember {
         // Computed once when the screen first composes. Below API 33 there is no runtime
         // notification permission, so the card starts in its "on" state.
         mutableStateOf(
@@ -63,7 +63,7 @@ fun OnboardingScreen(onDone: () -> Unit) {
     // the card as on.
     val notifPermission = androidx.activity.compose.rememberLauncherForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
-    ) { isGranted -> asked = isGranted }
+    ) { isGranted -> granted = isGranted }
 
     Column(
         modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding(),
@@ -82,10 +82,10 @@ fun OnboardingScreen(onDone: () -> Unit) {
             when (page) {
                 0 -> WhatItIsCard()
                 1 -> SecurityCard()
-                else -> NotificationsCard(granted = asked, onAsk = {
+                else -> NotificationsCard(granted = granted, onAsk = {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         notifPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
-                    else asked = true
+                    else granted = true
                 })
             }
         }
@@ -157,7 +157,7 @@ private fun SecurityCard() = CardBody("Two codes, two jobs") {
 private fun NotificationsCard(granted: Boolean, onAsk: () -> Unit) = CardBody("Keep an eye on transfers") {
     Para("Transfers keep running while you use other apps. A progress notification is how you watch them and get told when they finish.")
     Para("It shows progress only — never file names, codes or the 6 digits.")
-    // False after a denied request, since granted receives asked.
+    // False after a denied request, since granted is the request's result.
     if (granted) {
         Text("✓ Notifications are on.", color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodyLarge)
     } else {

@@ -110,10 +110,10 @@ public final class HistoryStore {
             // Empty "transport" and "first" strings become null.
             if (transport.length() <= 0 || jsonObject.isNull("transport")) transport = null;
             boolean relayed = jsonObject.optBoolean("relayed");
-            String peerId = jsonObject.optString("first");
-            if (peerId.length() <= 0 || jsonObject.isNull("first")) peerId = null;
+            String firstFileName = jsonObject.optString("first");
+            if (firstFileName.length() <= 0 || jsonObject.isNull("first")) firstFileName = null;
 
-            return new TransferRecord(id, direction, count, bytes, startedAt, endedAt, result, transport, relayed, peerId, files);
+            return new TransferRecord(id, direction, count, bytes, startedAt, endedAt, result, transport, relayed, firstFileName, files);
         } catch (Throwable e) {
             return null;
         }

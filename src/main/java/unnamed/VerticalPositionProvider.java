@@ -12,11 +12,11 @@ public final class VerticalPositionProvider implements PopupPositionProvider {
     }
 
     @Override
-    public final int calculatePosition(PopupBounds popupBounds, long windowSize, int popupHeight) {
+    public final int calculatePosition(PopupBounds anchorBounds, long windowSize, int popupHeight) {
         // Anchor top, plus the anchor alignment within the anchor height, minus the menu alignment
         // within the popup size, plus the offset. For example, top 100, alignments 20 and 30, and
         // offset 4 give 94.
-        return popupBounds.top + this.anchorAlignment.align(0, popupBounds.getHeight()) + (-this.menuAlignment.align(0, popupHeight)) + this.offset;
+        return anchorBounds.top + this.anchorAlignment.align(0, anchorBounds.getHeight()) + (-this.menuAlignment.align(0, popupHeight)) + this.offset;
     }
 
     public final boolean equals(Object obj) {

@@ -24,25 +24,23 @@ public final class CloudEntryClickAction implements ActionFunction {
     @Override
     public final Object invoke() {
         UnitValue unit = UnitValue.INSTANCE;
-        // The locals swap names with the fields. Local entry is the selectedEntry state, and local
-        // selectedEntry is the DTO.
-        CloudEntryDto selectedEntry = this.entry;
+        CloudEntryDto entry = this.entry;
         BooleanState currentEntry = this.currentEntry;
-        BooleanState entry = this.selectedEntry;
+        BooleanState selectedEntry = this.selectedEntry;
 
         switch (this.index) {
             // Reading expiryOptions initializes CloudScreenKt if needed; the value is unused.
             case 0: List exp = CloudScreenKt.expiryOptions;
-            entry.setValue(null);
-            currentEntry.setValue(selectedEntry);
+            selectedEntry.setValue(null);
+            currentEntry.setValue(entry);
             return unit;
             case 1: List exp2 = CloudScreenKt.expiryOptions;
-            entry.setValue(null);
-            currentEntry.setValue(selectedEntry);
+            selectedEntry.setValue(null);
+            currentEntry.setValue(entry);
             return unit;
             default: List exp3 = CloudScreenKt.expiryOptions;
-            entry.setValue(null);
-            currentEntry.setValue(selectedEntry);
+            selectedEntry.setValue(null);
+            currentEntry.setValue(entry);
             return unit;
         }
     }

@@ -197,36 +197,36 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 	 * the void future entry points. list, share, shares and status use the rust_buffer ones. Every
 	 * helper in a group must match the kind of future its method creates.
 	 */
-	private static final Unit abortUploadCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+	private static final Unit abortUploadCompleteImpl(long future, UniffiRustCallStatus uniffiRustCallStatus) {
 		// getClass() serves as a null check: a null status throws NullPointerException before
 		// native code is reached.
 		uniffiRustCallStatus.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(j, uniffiRustCallStatus);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(future, uniffiRustCallStatus);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit abortUploadComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
-		return abortUploadCompleteImpl(j, uniffiRustCallStatus);
+	public static Unit abortUploadComplete(long future, UniffiRustCallStatus uniffiRustCallStatus) {
+		return abortUploadCompleteImpl(future, uniffiRustCallStatus);
 	}
 
-	private static final Unit abortUploadFreeImpl(long j) {
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(j);
+	private static final Unit abortUploadFreeImpl(long future) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(future);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit abortUploadFree(long j) {
-		return abortUploadFreeImpl(j);
+	public static Unit abortUploadFree(long future) {
+		return abortUploadFreeImpl(future);
 	}
 
-	private static final Unit abortUploadPollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+	private static final Unit abortUploadPollImpl(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
 		// Same null check for the callback, done before it is handed to native code.
 		uniffiRustFutureContinuationCallback.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(j, uniffiRustFutureContinuationCallback, j2);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(future, uniffiRustFutureContinuationCallback, data);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit abortUploadPoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
-		return abortUploadPollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	public static Unit abortUploadPoll(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
+		return abortUploadPollImpl(future, uniffiRustFutureContinuationCallback, data);
 	}
 
 	/**
@@ -282,33 +282,33 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
-	private static final Unit deleteCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+	private static final Unit deleteCompleteImpl(long future, UniffiRustCallStatus uniffiRustCallStatus) {
 		uniffiRustCallStatus.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(j, uniffiRustCallStatus);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(future, uniffiRustCallStatus);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit deleteComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
-		return deleteCompleteImpl(j, uniffiRustCallStatus);
+	public static Unit deleteComplete(long future, UniffiRustCallStatus uniffiRustCallStatus) {
+		return deleteCompleteImpl(future, uniffiRustCallStatus);
 	}
 
-	private static final Unit deleteFreeImpl(long j) {
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(j);
+	private static final Unit deleteFreeImpl(long future) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(future);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit deleteFree(long j) {
-		return deleteFreeImpl(j);
+	public static Unit deleteFree(long future) {
+		return deleteFreeImpl(future);
 	}
 
-	private static final Unit deletePollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+	private static final Unit deletePollImpl(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
 		uniffiRustFutureContinuationCallback.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(j, uniffiRustFutureContinuationCallback, j2);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(future, uniffiRustFutureContinuationCallback, data);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit deletePoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
-		return deletePollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	public static Unit deletePoll(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
+		return deletePollImpl(future, uniffiRustFutureContinuationCallback, data);
 	}
 
 	private static final Unit deleteResultImpl(Unit unit) {
@@ -350,33 +350,33 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
-	private static final Unit downloadCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+	private static final Unit downloadCompleteImpl(long future, UniffiRustCallStatus uniffiRustCallStatus) {
 		uniffiRustCallStatus.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(j, uniffiRustCallStatus);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(future, uniffiRustCallStatus);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit downloadComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
-		return downloadCompleteImpl(j, uniffiRustCallStatus);
+	public static Unit downloadComplete(long future, UniffiRustCallStatus uniffiRustCallStatus) {
+		return downloadCompleteImpl(future, uniffiRustCallStatus);
 	}
 
-	private static final Unit downloadFreeImpl(long j) {
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(j);
+	private static final Unit downloadFreeImpl(long future) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(future);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit downloadFree(long j) {
-		return downloadFreeImpl(j);
+	public static Unit downloadFree(long future) {
+		return downloadFreeImpl(future);
 	}
 
-	private static final Unit downloadPollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+	private static final Unit downloadPollImpl(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
 		uniffiRustFutureContinuationCallback.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(j, uniffiRustFutureContinuationCallback, j2);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(future, uniffiRustFutureContinuationCallback, data);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit downloadPoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
-		return downloadPollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	public static Unit downloadPoll(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
+		return downloadPollImpl(future, uniffiRustFutureContinuationCallback, data);
 	}
 
 	private static final Unit downloadResultImpl(Unit unit) {
@@ -418,25 +418,25 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
-	private static final RustBuffer.ByValue listCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+	private static final RustBuffer.ByValue listCompleteImpl(long future, UniffiRustCallStatus uniffiRustCallStatus) {
 		uniffiRustCallStatus.getClass();
 		// Buffer-returning futures complete through the rust_buffer variant, and the buffer is
 		// lifted separately.
-		return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(j, uniffiRustCallStatus);
+		return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, uniffiRustCallStatus);
 	}
 
-	public static RustBuffer.ByValue listComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
-		return listCompleteImpl(j, uniffiRustCallStatus);
+	public static RustBuffer.ByValue listComplete(long future, UniffiRustCallStatus uniffiRustCallStatus) {
+		return listCompleteImpl(future, uniffiRustCallStatus);
 	}
 
-	private static final Unit listFreeImpl(long j) {
+	private static final Unit listFreeImpl(long future) {
 		// Must be the rust_buffer free, matching the future that list$suspendImpl creates.
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(j);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit listFree(long j) {
-		return listFreeImpl(j);
+	public static Unit listFree(long future) {
+		return listFreeImpl(future);
 	}
 
 	/**
@@ -451,14 +451,14 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 		return listLiftImpl(byValue);
 	}
 
-	private static final Unit listPollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+	private static final Unit listPollImpl(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
 		uniffiRustFutureContinuationCallback.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(j, uniffiRustFutureContinuationCallback, j2);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, uniffiRustFutureContinuationCallback, data);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit listPoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
-		return listPollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	public static Unit listPoll(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
+		return listPollImpl(future, uniffiRustFutureContinuationCallback, data);
 	}
 
 	public static java.lang.Object list$suspendImpl(CloudSession cloudSession, String path, Continuation continuation) {
@@ -487,33 +487,33 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
-	private static final Unit mkdirCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+	private static final Unit mkdirCompleteImpl(long future, UniffiRustCallStatus uniffiRustCallStatus) {
 		uniffiRustCallStatus.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(j, uniffiRustCallStatus);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(future, uniffiRustCallStatus);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit mkdirComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
-		return mkdirCompleteImpl(j, uniffiRustCallStatus);
+	public static Unit mkdirComplete(long future, UniffiRustCallStatus uniffiRustCallStatus) {
+		return mkdirCompleteImpl(future, uniffiRustCallStatus);
 	}
 
-	private static final Unit mkdirFreeImpl(long j) {
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(j);
+	private static final Unit mkdirFreeImpl(long future) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(future);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit mkdirFree(long j) {
-		return mkdirFreeImpl(j);
+	public static Unit mkdirFree(long future) {
+		return mkdirFreeImpl(future);
 	}
 
-	private static final Unit mkdirPollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+	private static final Unit mkdirPollImpl(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
 		uniffiRustFutureContinuationCallback.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(j, uniffiRustFutureContinuationCallback, j2);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(future, uniffiRustFutureContinuationCallback, data);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit mkdirPoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
-		return mkdirPollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	public static Unit mkdirPoll(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
+		return mkdirPollImpl(future, uniffiRustFutureContinuationCallback, data);
 	}
 
 	private static final Unit mkdirResultImpl(Unit unit) {
@@ -553,33 +553,33 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
-	private static final Unit renameCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+	private static final Unit renameCompleteImpl(long future, UniffiRustCallStatus uniffiRustCallStatus) {
 		uniffiRustCallStatus.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(j, uniffiRustCallStatus);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(future, uniffiRustCallStatus);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit renameComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
-		return renameCompleteImpl(j, uniffiRustCallStatus);
+	public static Unit renameComplete(long future, UniffiRustCallStatus uniffiRustCallStatus) {
+		return renameCompleteImpl(future, uniffiRustCallStatus);
 	}
 
-	private static final Unit renameFreeImpl(long j) {
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(j);
+	private static final Unit renameFreeImpl(long future) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(future);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit renameFree(long j) {
-		return renameFreeImpl(j);
+	public static Unit renameFree(long future) {
+		return renameFreeImpl(future);
 	}
 
-	private static final Unit renamePollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+	private static final Unit renamePollImpl(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
 		uniffiRustFutureContinuationCallback.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(j, uniffiRustFutureContinuationCallback, j2);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(future, uniffiRustFutureContinuationCallback, data);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit renamePoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
-		return renamePollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	public static Unit renamePoll(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
+		return renamePollImpl(future, uniffiRustFutureContinuationCallback, data);
 	}
 
 	private static final Unit renameResultImpl(Unit unit) {
@@ -623,33 +623,33 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
-	private static final Unit revokeCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+	private static final Unit revokeCompleteImpl(long future, UniffiRustCallStatus uniffiRustCallStatus) {
 		uniffiRustCallStatus.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(j, uniffiRustCallStatus);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(future, uniffiRustCallStatus);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit revokeComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
-		return revokeCompleteImpl(j, uniffiRustCallStatus);
+	public static Unit revokeComplete(long future, UniffiRustCallStatus uniffiRustCallStatus) {
+		return revokeCompleteImpl(future, uniffiRustCallStatus);
 	}
 
-	private static final Unit revokeFreeImpl(long j) {
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(j);
+	private static final Unit revokeFreeImpl(long future) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(future);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit revokeFree(long j) {
-		return revokeFreeImpl(j);
+	public static Unit revokeFree(long future) {
+		return revokeFreeImpl(future);
 	}
 
-	private static final Unit revokePollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+	private static final Unit revokePollImpl(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
 		uniffiRustFutureContinuationCallback.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(j, uniffiRustFutureContinuationCallback, j2);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(future, uniffiRustFutureContinuationCallback, data);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit revokePoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
-		return revokePollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	public static Unit revokePoll(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
+		return revokePollImpl(future, uniffiRustFutureContinuationCallback, data);
 	}
 
 	private static final Unit revokeResultImpl(Unit unit) {
@@ -689,22 +689,22 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
-	private static final RustBuffer.ByValue shareCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+	private static final RustBuffer.ByValue shareCompleteImpl(long future, UniffiRustCallStatus uniffiRustCallStatus) {
 		uniffiRustCallStatus.getClass();
-		return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(j, uniffiRustCallStatus);
+		return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, uniffiRustCallStatus);
 	}
 
-	public static RustBuffer.ByValue shareComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
-		return shareCompleteImpl(j, uniffiRustCallStatus);
+	public static RustBuffer.ByValue shareComplete(long future, UniffiRustCallStatus uniffiRustCallStatus) {
+		return shareCompleteImpl(future, uniffiRustCallStatus);
 	}
 
-	private static final Unit shareFreeImpl(long j) {
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(j);
+	private static final Unit shareFreeImpl(long future) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit shareFree(long j) {
-		return shareFreeImpl(j);
+	public static Unit shareFree(long future) {
+		return shareFreeImpl(future);
 	}
 
 	/**
@@ -719,14 +719,14 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 		return shareLiftImpl(byValue);
 	}
 
-	private static final Unit sharePollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+	private static final Unit sharePollImpl(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
 		uniffiRustFutureContinuationCallback.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(j, uniffiRustFutureContinuationCallback, j2);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, uniffiRustFutureContinuationCallback, data);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit sharePoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
-		return sharePollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	public static Unit sharePoll(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
+		return sharePollImpl(future, uniffiRustFutureContinuationCallback, data);
 	}
 
 	public static java.lang.Object share$suspendImpl(CloudSession cloudSession, String str, boolean z, ShareOptionsDto shareOptionsDto, Continuation continuation) {
@@ -756,22 +756,22 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
-	private static final RustBuffer.ByValue sharesCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+	private static final RustBuffer.ByValue sharesCompleteImpl(long future, UniffiRustCallStatus uniffiRustCallStatus) {
 		uniffiRustCallStatus.getClass();
-		return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(j, uniffiRustCallStatus);
+		return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, uniffiRustCallStatus);
 	}
 
-	public static RustBuffer.ByValue sharesComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
-		return sharesCompleteImpl(j, uniffiRustCallStatus);
+	public static RustBuffer.ByValue sharesComplete(long future, UniffiRustCallStatus uniffiRustCallStatus) {
+		return sharesCompleteImpl(future, uniffiRustCallStatus);
 	}
 
-	private static final Unit sharesFreeImpl(long j) {
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(j);
+	private static final Unit sharesFreeImpl(long future) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit sharesFree(long j) {
-		return sharesFreeImpl(j);
+	public static Unit sharesFree(long future) {
+		return sharesFreeImpl(future);
 	}
 
 	/**
@@ -786,14 +786,14 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 		return sharesLiftImpl(byValue);
 	}
 
-	private static final Unit sharesPollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+	private static final Unit sharesPollImpl(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
 		uniffiRustFutureContinuationCallback.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(j, uniffiRustFutureContinuationCallback, j2);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, uniffiRustFutureContinuationCallback, data);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit sharesPoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
-		return sharesPollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	public static Unit sharesPoll(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
+		return sharesPollImpl(future, uniffiRustFutureContinuationCallback, data);
 	}
 
 	public static java.lang.Object shares$suspendImpl(CloudSession cloudSession, Continuation continuation) {
@@ -821,22 +821,22 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
-	private static final RustBuffer.ByValue statusCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+	private static final RustBuffer.ByValue statusCompleteImpl(long future, UniffiRustCallStatus uniffiRustCallStatus) {
 		uniffiRustCallStatus.getClass();
-		return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(j, uniffiRustCallStatus);
+		return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, uniffiRustCallStatus);
 	}
 
-	public static RustBuffer.ByValue statusComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
-		return statusCompleteImpl(j, uniffiRustCallStatus);
+	public static RustBuffer.ByValue statusComplete(long future, UniffiRustCallStatus uniffiRustCallStatus) {
+		return statusCompleteImpl(future, uniffiRustCallStatus);
 	}
 
-	private static final Unit statusFreeImpl(long j) {
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(j);
+	private static final Unit statusFreeImpl(long future) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit statusFree(long j) {
-		return statusFreeImpl(j);
+	public static Unit statusFree(long future) {
+		return statusFreeImpl(future);
 	}
 
 	/**
@@ -851,14 +851,14 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 		return statusLiftImpl(byValue);
 	}
 
-	private static final Unit statusPollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+	private static final Unit statusPollImpl(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
 		uniffiRustFutureContinuationCallback.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(j, uniffiRustFutureContinuationCallback, j2);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, uniffiRustFutureContinuationCallback, data);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit statusPoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
-		return statusPollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	public static Unit statusPoll(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
+		return statusPollImpl(future, uniffiRustFutureContinuationCallback, data);
 	}
 
 	public static java.lang.Object status$suspendImpl(CloudSession cloudSession, Continuation continuation) {
@@ -887,33 +887,33 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 		throw new IllegalStateException(cloudSession.getClass().getSimpleName().concat(" object has already been destroyed"));
 	}
 
-	private static final Unit uploadCompleteImpl(long j, UniffiRustCallStatus uniffiRustCallStatus) {
+	private static final Unit uploadCompleteImpl(long future, UniffiRustCallStatus uniffiRustCallStatus) {
 		uniffiRustCallStatus.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(j, uniffiRustCallStatus);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(future, uniffiRustCallStatus);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit uploadComplete(long j, UniffiRustCallStatus uniffiRustCallStatus) {
-		return uploadCompleteImpl(j, uniffiRustCallStatus);
+	public static Unit uploadComplete(long future, UniffiRustCallStatus uniffiRustCallStatus) {
+		return uploadCompleteImpl(future, uniffiRustCallStatus);
 	}
 
-	private static final Unit uploadFreeImpl(long j) {
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(j);
+	private static final Unit uploadFreeImpl(long future) {
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(future);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit uploadFree(long j) {
-		return uploadFreeImpl(j);
+	public static Unit uploadFree(long future) {
+		return uploadFreeImpl(future);
 	}
 
-	private static final Unit uploadPollImpl(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
+	private static final Unit uploadPollImpl(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
 		uniffiRustFutureContinuationCallback.getClass();
-		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(j, uniffiRustFutureContinuationCallback, j2);
+		UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(future, uniffiRustFutureContinuationCallback, data);
 		return Unit.INSTANCE;
 	}
 
-	public static Unit uploadPoll(long j, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long j2) {
-		return uploadPollImpl(j, uniffiRustFutureContinuationCallback, j2);
+	public static Unit uploadPoll(long future, UniffiRustFutureContinuationCallback uniffiRustFutureContinuationCallback, long data) {
+		return uploadPollImpl(future, uniffiRustFutureContinuationCallback, data);
 	}
 
 	private static final Unit uploadResultImpl(Unit unit) {
@@ -972,25 +972,25 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 	public static final class UniffiCleanAction implements Runnable {
 		private final long handle;
 
-		public UniffiCleanAction(long j) {
-			this.handle = j;
+		public UniffiCleanAction(long handle) {
+			this.handle = handle;
 		}
 
 		@Override
 		public void run() {
-			long j = this.handle;
+			long handle = this.handle;
 			// Handle 0 belongs to a NoHandle session, which has no native object to free.
-			if (j == 0) {
+			if (handle == 0) {
 				return;
 			}
 			UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
 			UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
-			UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_free_cloudsession(j, uniffiRustCallStatus);
+			UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_free_cloudsession(handle, uniffiRustCallStatus);
 			Norravan_ffiKt.uniffiCheckCallStatus(uniffiNullRustCallStatusErrorHandler, uniffiRustCallStatus);
 		}
 	}
 
-	public CloudSession(UniffiWithHandle uniffiWithHandle, long j) {
+	public CloudSession(UniffiWithHandle uniffiWithHandle, long handle) {
 		uniffiWithHandle.getClass();
 		this.wasDestroyed = new AtomicBoolean(false);
 		// The count starts at 1 for the session's own reference, which destroy() gives up. Each
@@ -999,10 +999,10 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 		// two calls in flight make the count 3. destroy() drops it to 2. The calls end at 1 and
 		// then 0, and the second call to finish runs clean().
 		this.callCounter = new AtomicLong(1L);
-		this.handle = j;
+		this.handle = handle;
 		// The cleanable is what the reference count invokes when it reaches 0. It is registered
 		// once, against the handle given to this constructor.
-		this.cleanable = UniffiLib.INSTANCE.getCLEANER$app().register(this, new UniffiCleanAction(j));
+		this.cleanable = UniffiLib.INSTANCE.getCLEANER$app().register(this, new UniffiCleanAction(handle));
 	}
 
 	/**

@@ -447,11 +447,11 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     }
 
     /**
-     * Despite the parameter name, the input is the single byte from the i8 future, not a buffer.
+     * The input is the single byte from the i8 future, not a buffer.
      */
-    public static final boolean liftSetEnabled(byte rbuf)
+    public static final boolean liftSetEnabled(byte value)
     {
-        return liftSetEnabledImpl(rbuf);
+        return liftSetEnabledImpl(value);
     }
 
     public static final Unit freeSuggest(long future)
@@ -1666,20 +1666,20 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
      * serialized buffer. poll registers the continuation, complete fetches the buffer and fills
      * status, and free releases the native future.
      */
-    private static final Unit pollCheckImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollCheckImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final RustBuffer.ByValue completeCheckImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final RustBuffer.ByValue completeCheckImpl(long future, UniffiRustCallStatus status)
     {
-        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, status);
     }
 
-    private static final Unit freeCheckImpl(long makeRustCall)
+    private static final Unit freeCheckImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future);
         return Unit.INSTANCE;
     }
 
@@ -1691,20 +1691,20 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         return (TagAvailabilityDto) FfiConverterTypeTagAvailabilityDto.INSTANCE.lift(parameter);
     }
 
-    private static final Unit pollClaimImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollClaimImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final RustBuffer.ByValue completeClaimImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final RustBuffer.ByValue completeClaimImpl(long future, UniffiRustCallStatus status)
     {
-        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, status);
     }
 
-    private static final Unit freeClaimImpl(long makeRustCall)
+    private static final Unit freeClaimImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future);
         return Unit.INSTANCE;
     }
 
@@ -1719,21 +1719,21 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     /**
      * Contact accept has no result, so the void variants are used for poll, complete and free.
      */
-    private static final Unit pollContactAcceptImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollContactAcceptImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final Unit completeContactAcceptImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final Unit completeContactAcceptImpl(long future, UniffiRustCallStatus status)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(future, status);
         return Unit.INSTANCE;
     }
 
-    private static final Unit freeContactAcceptImpl(long makeRustCall)
+    private static final Unit freeContactAcceptImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(future);
         return Unit.INSTANCE;
     }
 
@@ -1745,21 +1745,21 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         return Unit.INSTANCE;
     }
 
-    private static final Unit pollContactDeclineImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollContactDeclineImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final Unit completeContactDeclineImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final Unit completeContactDeclineImpl(long future, UniffiRustCallStatus status)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(future, status);
         return Unit.INSTANCE;
     }
 
-    private static final Unit freeContactDeclineImpl(long makeRustCall)
+    private static final Unit freeContactDeclineImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(future);
         return Unit.INSTANCE;
     }
 
@@ -1768,21 +1768,21 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         return Unit.INSTANCE;
     }
 
-    private static final Unit pollContactRemoveImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollContactRemoveImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final Unit completeContactRemoveImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final Unit completeContactRemoveImpl(long future, UniffiRustCallStatus status)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(future, status);
         return Unit.INSTANCE;
     }
 
-    private static final Unit freeContactRemoveImpl(long makeRustCall)
+    private static final Unit freeContactRemoveImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(future);
         return Unit.INSTANCE;
     }
 
@@ -1791,21 +1791,21 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         return Unit.INSTANCE;
     }
 
-    private static final Unit pollContactRequestImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollContactRequestImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final Unit completeContactRequestImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final Unit completeContactRequestImpl(long future, UniffiRustCallStatus status)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(future, status);
         return Unit.INSTANCE;
     }
 
-    private static final Unit freeContactRequestImpl(long makeRustCall)
+    private static final Unit freeContactRequestImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(future);
         return Unit.INSTANCE;
     }
 
@@ -1814,20 +1814,20 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         return Unit.INSTANCE;
     }
 
-    private static final Unit pollContactsImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollContactsImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final RustBuffer.ByValue completeContactsImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final RustBuffer.ByValue completeContactsImpl(long future, UniffiRustCallStatus status)
     {
-        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, status);
     }
 
-    private static final Unit freeContactsImpl(long makeRustCall)
+    private static final Unit freeContactsImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future);
         return Unit.INSTANCE;
     }
 
@@ -1840,20 +1840,20 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         return (List) FfiConverterSequenceTypeContactDto.INSTANCE.lift(parameter);
     }
 
-    private static final Unit pollMeImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollMeImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final RustBuffer.ByValue completeMeImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final RustBuffer.ByValue completeMeImpl(long future, UniffiRustCallStatus status)
     {
-        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, status);
     }
 
-    private static final Unit freeMeImpl(long makeRustCall)
+    private static final Unit freeMeImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future);
         return Unit.INSTANCE;
     }
 
@@ -1865,21 +1865,21 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         return (TagProfileDto) FfiConverterTypeTagProfileDto.INSTANCE.lift(parameter);
     }
 
-    private static final Unit pollMessageDeleteImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollMessageDeleteImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final Unit completeMessageDeleteImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final Unit completeMessageDeleteImpl(long future, UniffiRustCallStatus status)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(future, status);
         return Unit.INSTANCE;
     }
 
-    private static final Unit freeMessageDeleteImpl(long makeRustCall)
+    private static final Unit freeMessageDeleteImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(future);
         return Unit.INSTANCE;
     }
 
@@ -1892,20 +1892,20 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
      * Message send returns the stored message, so it uses the rust_buffer variant even though it
      * is an action.
      */
-    private static final Unit pollMessageSendImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollMessageSendImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final RustBuffer.ByValue completeMessageSendImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final RustBuffer.ByValue completeMessageSendImpl(long future, UniffiRustCallStatus status)
     {
-        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, status);
     }
 
-    private static final Unit freeMessageSendImpl(long makeRustCall)
+    private static final Unit freeMessageSendImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future);
         return Unit.INSTANCE;
     }
 
@@ -1914,20 +1914,20 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         return (ChatMessageDto) FfiConverterTypeChatMessageDto.INSTANCE.lift(parameter);
     }
 
-    private static final Unit pollMessagesImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollMessagesImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final RustBuffer.ByValue completeMessagesImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final RustBuffer.ByValue completeMessagesImpl(long future, UniffiRustCallStatus status)
     {
-        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, status);
     }
 
-    private static final Unit freeMessagesImpl(long makeRustCall)
+    private static final Unit freeMessagesImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future);
         return Unit.INSTANCE;
     }
 
@@ -1943,20 +1943,20 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     /**
      * Offer accept returns an AcceptResultDto buffer, so the rust_buffer variant is used.
      */
-    private static final Unit pollOfferAcceptImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollOfferAcceptImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final RustBuffer.ByValue completeOfferAcceptImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final RustBuffer.ByValue completeOfferAcceptImpl(long future, UniffiRustCallStatus status)
     {
-        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, status);
     }
 
-    private static final Unit freeOfferAcceptImpl(long makeRustCall)
+    private static final Unit freeOfferAcceptImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future);
         return Unit.INSTANCE;
     }
 
@@ -1965,21 +1965,21 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         return (AcceptResultDto) FfiConverterTypeAcceptResultDto.INSTANCE.lift(parameter);
     }
 
-    private static final Unit pollOfferCancelImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollOfferCancelImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final Unit completeOfferCancelImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final Unit completeOfferCancelImpl(long future, UniffiRustCallStatus status)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(future, status);
         return Unit.INSTANCE;
     }
 
-    private static final Unit freeOfferCancelImpl(long makeRustCall)
+    private static final Unit freeOfferCancelImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(future);
         return Unit.INSTANCE;
     }
 
@@ -1991,21 +1991,21 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     /**
      * Offer completion has no result and uses the void variants.
      */
-    private static final Unit pollOfferCompleteImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollOfferCompleteImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final Unit completeOfferCompleteImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final Unit completeOfferCompleteImpl(long future, UniffiRustCallStatus status)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(future, status);
         return Unit.INSTANCE;
     }
 
-    private static final Unit freeOfferCompleteImpl(long makeRustCall)
+    private static final Unit freeOfferCompleteImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(future);
         return Unit.INSTANCE;
     }
 
@@ -2017,20 +2017,20 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     /**
      * Offer creation returns an OutgoingOfferDto buffer, so the rust_buffer variant is used.
      */
-    private static final Unit pollOfferCreateImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollOfferCreateImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final RustBuffer.ByValue completeOfferCreateImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final RustBuffer.ByValue completeOfferCreateImpl(long future, UniffiRustCallStatus status)
     {
-        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, status);
     }
 
-    private static final Unit freeOfferCreateImpl(long makeRustCall)
+    private static final Unit freeOfferCreateImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future);
         return Unit.INSTANCE;
     }
 
@@ -2039,21 +2039,21 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         return (OutgoingOfferDto) FfiConverterTypeOutgoingOfferDto.INSTANCE.lift(parameter);
     }
 
-    private static final Unit pollOfferDeclineImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollOfferDeclineImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final Unit completeOfferDeclineImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final Unit completeOfferDeclineImpl(long future, UniffiRustCallStatus status)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(future, status);
         return Unit.INSTANCE;
     }
 
-    private static final Unit freeOfferDeclineImpl(long makeRustCall)
+    private static final Unit freeOfferDeclineImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(future);
         return Unit.INSTANCE;
     }
 
@@ -2062,20 +2062,20 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         return Unit.INSTANCE;
     }
 
-    private static final Unit pollOffersImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollOffersImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final RustBuffer.ByValue completeOffersImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final RustBuffer.ByValue completeOffersImpl(long future, UniffiRustCallStatus status)
     {
-        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, status);
     }
 
-    private static final Unit freeOffersImpl(long makeRustCall)
+    private static final Unit freeOffersImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future);
         return Unit.INSTANCE;
     }
 
@@ -2090,21 +2090,21 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
     /**
      * Key registration has no result and uses the void variants.
      */
-    private static final Unit pollRegisterKeyImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollRegisterKeyImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_void(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final Unit completeRegisterKeyImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final Unit completeRegisterKeyImpl(long future, UniffiRustCallStatus status)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(makeRustCall, status);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_void(future, status);
         return Unit.INSTANCE;
     }
 
-    private static final Unit freeRegisterKeyImpl(long makeRustCall)
+    private static final Unit freeRegisterKeyImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_void(future);
         return Unit.INSTANCE;
     }
 
@@ -2113,20 +2113,20 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
         return Unit.INSTANCE;
     }
 
-    private static final Unit pollResolveImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollResolveImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final RustBuffer.ByValue completeResolveImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final RustBuffer.ByValue completeResolveImpl(long future, UniffiRustCallStatus status)
     {
-        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, status);
     }
 
-    private static final Unit freeResolveImpl(long makeRustCall)
+    private static final Unit freeResolveImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future);
         return Unit.INSTANCE;
     }
 
@@ -2142,45 +2142,45 @@ public class TagSession implements Disposable, AutoCloseable, TagSessionInterfac
      * The i8 variant is used because set_enabled yields one byte instead of a buffer; complete and
      * free must use the same variant.
      */
-    private static final Unit pollSetEnabledImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollSetEnabledImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_i8(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_i8(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final byte completeSetEnabledImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final byte completeSetEnabledImpl(long future, UniffiRustCallStatus status)
     {
-        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_i8(makeRustCall, status);
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_i8(future, status);
     }
 
-    private static final Unit freeSetEnabledImpl(long makeRustCall)
+    private static final Unit freeSetEnabledImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_i8(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_i8(future);
         return Unit.INSTANCE;
     }
 
     /**
      * Maps the byte from the i8 future to a boolean through the standard boolean converter.
      */
-    private static final boolean liftSetEnabledImpl(byte rbuf)
+    private static final boolean liftSetEnabledImpl(byte value)
     {
-        return FfiConverterBoolean.INSTANCE.lift(rbuf);
+        return FfiConverterBoolean.INSTANCE.lift(value);
     }
 
-    private static final Unit pollSuggestImpl(long makeRustCall, UniffiRustFutureContinuationCallback continuation, long data)
+    private static final Unit pollSuggestImpl(long future, UniffiRustFutureContinuationCallback continuation, long data)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(makeRustCall, continuation, data);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_poll_rust_buffer(future, continuation, data);
         return Unit.INSTANCE;
     }
 
-    private static final RustBuffer.ByValue completeSuggestImpl(long makeRustCall, UniffiRustCallStatus status)
+    private static final RustBuffer.ByValue completeSuggestImpl(long future, UniffiRustCallStatus status)
     {
-        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(makeRustCall, status);
+        return UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_complete_rust_buffer(future, status);
     }
 
-    private static final Unit freeSuggestImpl(long makeRustCall)
+    private static final Unit freeSuggestImpl(long future)
     {
-        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(makeRustCall);
+        UniffiLib.INSTANCE.ffi_norravan_ffi_rust_future_free_rust_buffer(future);
         return Unit.INSTANCE;
     }
 

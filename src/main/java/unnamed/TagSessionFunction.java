@@ -24,7 +24,7 @@ public final class TagSessionFunction implements Function1<Object, Object> {
         switch (this.opcode) {
             case 0:
                 // The free cases take a Long handle, the lift cases a RustBuffer.ByValue, and the
-                // unit cases a q53.
+                // unit cases a Unit.
                 return TagSession.freeResolve((Long) obj);
             case 1:
                 return TagSession.liftResolve((RustBuffer.ByValue) obj);

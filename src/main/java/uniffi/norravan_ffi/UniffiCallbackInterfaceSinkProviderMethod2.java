@@ -5,5 +5,5 @@ public interface UniffiCallbackInterfaceSinkProviderMethod2 extends com.sun.jna.
      * The value arrives by value; the result is written through uniffiOutReturn, and failures go
      * to uniffiCallStatus.
      */
-    void callback(long uniffiHandle,uniffi.norravan_ffi.RustBuffer.ByValue uniffiFfiConverterTypePortSourceValue,com.sun.jna.Pointer uniffiOutReturn,uniffi.norravan_ffi.UniffiRustCallStatus uniffiCallStatus) ;
+    void callback(long uniffiHandle,uniffi.norravan_ffi.RustBuffer.ByValue rel,com.sun.jna.Pointer uniffiOutReturn,uniffi.norravan_ffi.UniffiRustCallStatus uniffiCallStatus) ;
 }

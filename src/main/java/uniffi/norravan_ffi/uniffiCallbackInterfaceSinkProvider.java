@@ -82,14 +82,14 @@ public final class uniffiCallbackInterfaceSinkProvider {
         }
 
         @Override // uniffi.norravan_ffi.UniffiCallbackInterfaceSinkProviderMethod0
-        public void callback(long uniffiHandle, RustBuffer.ByValue keystoreDomainSerialized, long index, LongByReference uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus) {
+        public void callback(long uniffiHandle, RustBuffer.ByValue rel, long size, LongByReference uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus) {
             // This lookup is outside the try, so an error from it does not reach uniffiCallStatus.
             SinkProvider uniffiObj = (SinkProvider) FfiConverterTypeSinkProvider.INSTANCE.getHandleMap$app().get(uniffiHandle);
             try {
-                // keystoreDomainSerialized is lifted as a list of strings, and index goes through
+                // rel is lifted as a list of strings, and size goes through
                 // the unsigned long converter. The long result is written to uniffiOutReturn only
                 // when openOutput returns normally; on an exception the out value is never set.
-                uniffiOutReturn.setValue(FfiConverterLong.INSTANCE.lower(uniffiObj.openOutput((List) ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE).lift(keystoreDomainSerialized), FfiConverterULong.INSTANCE.lift_I7RO_PI(index))));
+                uniffiOutReturn.setValue(FfiConverterLong.INSTANCE.lower(uniffiObj.openOutput((List) ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE).lift(rel), FfiConverterULong.INSTANCE.lift_I7RO_PI(size))));
             } catch (Exception e) {
                 // Code 1 carries a serialized NorravanError. Every other exception is reduced to code
                 // 2 with a text message.
@@ -119,12 +119,12 @@ public final class uniffiCallbackInterfaceSinkProvider {
         }
 
         @Override // uniffi.norravan_ffi.UniffiCallbackInterfaceSinkProviderMethod1
-        public void callback(long uniffiHandle, RustBuffer.ByValue keystoreDomainSerialized, LongByReference uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus) {
+        public void callback(long uniffiHandle, RustBuffer.ByValue rel, LongByReference uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus) {
             SinkProvider uniffiObj = (SinkProvider) FfiConverterTypeSinkProvider.INSTANCE.getHandleMap$app().get(uniffiHandle);
             try {
-                // reopen takes the same serialized domain as openOutput but no index. Its long
+                // reopen takes the same rel as openOutput but no size. Its long
                 // result is written only on success.
-                uniffiOutReturn.setValue(FfiConverterLong.INSTANCE.lower(uniffiObj.reopen((List) ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE).lift(keystoreDomainSerialized))));
+                uniffiOutReturn.setValue(FfiConverterLong.INSTANCE.lower(uniffiObj.reopen((List) ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE).lift(rel))));
             } catch (Exception e) {
                 if (e instanceof NorravanException) {
                     uniffiCallStatus.code = 1;
@@ -152,12 +152,12 @@ public final class uniffiCallbackInterfaceSinkProvider {
         }
 
         @Override // uniffi.norravan_ffi.UniffiCallbackInterfaceSinkProviderMethod2
-        public void callback(long uniffiHandle, RustBuffer.ByValue keystoreDomainSerialized, Pointer uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus) {
+        public void callback(long uniffiHandle, RustBuffer.ByValue rel, Pointer uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus) {
             SinkProvider uniffiObj = (SinkProvider) FfiConverterTypeSinkProvider.INSTANCE.getHandleMap$app().get(uniffiHandle);
             try {
                 // finalize has no return value; the outcome is reported only through
                 // uniffiCallStatus.
-                uniffiObj.finalize((List) ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE).lift(keystoreDomainSerialized));
+                uniffiObj.finalize((List) ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE).lift(rel));
             } catch (Exception e) {
                 if (e instanceof NorravanException) {
                     uniffiCallStatus.code = 1;
@@ -185,12 +185,12 @@ public final class uniffiCallbackInterfaceSinkProvider {
         }
 
         @Override // uniffi.norravan_ffi.UniffiCallbackInterfaceSinkProviderMethod3
-        public void callback(long uniffiHandle, RustBuffer.ByValue keystoreDomainSerialized, Pointer uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus) {
+        public void callback(long uniffiHandle, RustBuffer.ByValue rel, Pointer uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus) {
             SinkProvider uniffiObj = (SinkProvider) FfiConverterTypeSinkProvider.INSTANCE.getHandleMap$app().get(uniffiHandle);
             try {
                 // discard works like finalize: the domain list goes in, and only the call status
                 // comes back.
-                uniffiObj.discard((List) ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE).lift(keystoreDomainSerialized));
+                uniffiObj.discard((List) ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE).lift(rel));
             } catch (Exception e) {
                 if (e instanceof NorravanException) {
                     uniffiCallStatus.code = 1;

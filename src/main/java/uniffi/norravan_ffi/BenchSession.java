@@ -323,7 +323,7 @@ public class BenchSession implements Disposable, AutoCloseable, BenchSessionInte
     }
 
     private static final BenchReportDto liftFinishedNative(RustBuffer.ByValue rustBuffer) {
-        return (BenchReportDto) ((FfiConverterRustBuffer) FfiConverterTypeBenchReportDto.INSTANCE).lift(rustBuffer);
+        return FfiConverterTypeBenchReportDto.INSTANCE.lift(rustBuffer);
     }
 
     /**

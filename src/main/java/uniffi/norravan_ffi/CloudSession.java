@@ -444,7 +444,7 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 	 */
 	private static final List<CloudEntryDto> listLiftImpl(RustBuffer.ByValue byValue) {
 		byValue.getClass();
-		return (List) ((FfiConverterRustBuffer) FfiConverterSequenceTypeCloudEntryDto.INSTANCE).lift(byValue);
+		return (List) FfiConverterSequenceTypeCloudEntryDto.INSTANCE.lift(byValue);
 	}
 
 	public static List listLift(RustBuffer.ByValue byValue) {
@@ -712,7 +712,7 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 	 */
 	private static final ShareCreatedDto shareLiftImpl(RustBuffer.ByValue byValue) {
 		byValue.getClass();
-		return (ShareCreatedDto) ((FfiConverterRustBuffer) FfiConverterTypeShareCreatedDto.INSTANCE).lift(byValue);
+		return FfiConverterTypeShareCreatedDto.INSTANCE.lift(byValue);
 	}
 
 	public static ShareCreatedDto shareLift(RustBuffer.ByValue byValue) {
@@ -779,7 +779,7 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 	 */
 	private static final List<ShareInfoDto> sharesLiftImpl(RustBuffer.ByValue byValue) {
 		byValue.getClass();
-		return (List) ((FfiConverterRustBuffer) FfiConverterSequenceTypeShareInfoDto.INSTANCE).lift(byValue);
+		return FfiConverterSequenceTypeShareInfoDto.INSTANCE.lift(byValue);
 	}
 
 	public static List sharesLift(RustBuffer.ByValue byValue) {
@@ -844,7 +844,7 @@ public class CloudSession implements Disposable, AutoCloseable, CloudSessionInte
 	 */
 	private static final CloudStatusDto statusLiftImpl(RustBuffer.ByValue byValue) {
 		byValue.getClass();
-		return (CloudStatusDto) ((FfiConverterRustBuffer) FfiConverterTypeCloudStatusDto.INSTANCE).lift(byValue);
+		return FfiConverterTypeCloudStatusDto.INSTANCE.lift(byValue);
 	}
 
 	public static CloudStatusDto statusLift(RustBuffer.ByValue byValue) {

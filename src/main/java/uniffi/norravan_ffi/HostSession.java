@@ -186,7 +186,7 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
             UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
             UniffiRustCallStatus status = new UniffiRustCallStatus();
             value = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_method_hostsession_add_files(clonedHandle,
-                    ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE).lower((Object) paths), status);
+                    FfiConverterSequenceString.INSTANCE.lower(paths), status);
             Norravan_ffiKt.uniffiCheckCallStatus(handler, status);
         } finally {
             if (this.callCounter.decrementAndGet() == 0L) {
@@ -196,7 +196,7 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
             }
         }
         // Lifting runs after the slot is released and reads only the returned buffer.
-        return (List<String>) ((FfiConverterRustBuffer) converter).lift(value);
+        return converter.lift(value);
     }
                                 
     @Override
@@ -266,7 +266,7 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
                 }
             }
         }
-        return (List<HostFileDto>) ((FfiConverterRustBuffer) converter).lift(value);
+        return (List<HostFileDto>) converter.lift(value);
     }
                                 
     @Override
@@ -478,9 +478,9 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
             NorravanException.ErrorHandler handler = NorravanException.ErrorHandler;
             UniffiRustCallStatus status = new UniffiRustCallStatus();
             long created = UniffiLib.INSTANCE.uniffi_norravan_ffi_fn_constructor_hostsession_start(
-                ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE).lower((Object) paths),
+                FfiConverterSequenceString.INSTANCE.lower(paths),
                 FfiConverterString.INSTANCE.lower(sessionId),
-                ((FfiConverterRustBuffer) FfiConverterTypeConnectOptionsDto.INSTANCE).lower((Object) connectOpts),
+                FfiConverterTypeConnectOptionsDto.INSTANCE.lower(connectOpts),
                 FfiConverterTypeTransferObserver.INSTANCE.lower(observer), status);
             Norravan_ffiKt.uniffiCheckCallStatus(handler, status);
             return converter.lift(created);
@@ -494,13 +494,12 @@ public class HostSession implements Disposable, AutoCloseable, HostSessionInterf
             NorravanException.ErrorHandler handler = NorravanException.ErrorHandler;
             UniffiRustCallStatus status = new UniffiRustCallStatus();
             UniffiLib lib = UniffiLib.INSTANCE;
-            RustBuffer.ByValue pathsBuffer = ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE)
-                    .lower((Object) paths);
+            RustBuffer.ByValue pathsBuffer = FfiConverterSequenceString.INSTANCE.lower(paths);
             FfiConverterString stringConverter = FfiConverterString.INSTANCE;
             long created = lib.uniffi_norravan_ffi_fn_constructor_hostsession_start_tag_offer(pathsBuffer,
                 stringConverter.lower(filename),
                 stringConverter.lower(sessionId),
-                ((FfiConverterRustBuffer) FfiConverterTypeConnectOptionsDto.INSTANCE).lower((Object) connectOpts),
+                FfiConverterTypeConnectOptionsDto.INSTANCE.lower(connectOpts),
                 FfiConverterTypeTransferObserver.INSTANCE.lower(observer), status);
             Norravan_ffiKt.uniffiCheckCallStatus(handler, status);
             return converter.lift(created);

@@ -88,13 +88,13 @@ public final class uniffiCallbackInterfaceSeedStore {
             try {
                 // A null from get() is lowered as an absent optional string. On success the call
                 // status is left as the caller set it.
-                uniffiOutReturn.setValue$app(((FfiConverterRustBuffer) FfiConverterOptionalString.INSTANCE).lower(uniffiObj.get()));
+                uniffiOutReturn.setValue$app(FfiConverterOptionalString.INSTANCE.lower(uniffiObj.get()));
             } catch (Exception e) {
                 // Code 1 carries a serialized NorravanError that native code can turn back into its
                 // own error type. Any other exception becomes code 2 with only a text message.
                 if (e instanceof NorravanException) {
                     uniffiCallStatus.code = 1;
-                    uniffiCallStatus.error_buf = ((FfiConverterRustBuffer) FfiConverterTypeNorravanError.INSTANCE).lower((NorravanException) e);
+                    uniffiCallStatus.error_buf = FfiConverterTypeNorravanError.INSTANCE.lower((NorravanException) e);
                     return;
                 }
                 // Fall back to an empty message if the exception text cannot be produced
@@ -127,7 +127,7 @@ public final class uniffiCallbackInterfaceSeedStore {
             } catch (Exception e) {
                 if (e instanceof NorravanException) {
                     uniffiCallStatus.code = 1;
-                    uniffiCallStatus.error_buf = ((FfiConverterRustBuffer) FfiConverterTypeNorravanError.INSTANCE).lower((NorravanException) e);
+                    uniffiCallStatus.error_buf = FfiConverterTypeNorravanError.INSTANCE.lower((NorravanException) e);
                     return;
                 }
                 // Fall back to an empty message if the exception text cannot be produced
@@ -160,7 +160,7 @@ public final class uniffiCallbackInterfaceSeedStore {
             } catch (Exception e) {
                 if (e instanceof NorravanException) {
                     uniffiCallStatus.code = 1;
-                    uniffiCallStatus.error_buf = ((FfiConverterRustBuffer) FfiConverterTypeNorravanError.INSTANCE).lower((NorravanException) e);
+                    uniffiCallStatus.error_buf = FfiConverterTypeNorravanError.INSTANCE.lower((NorravanException) e);
                     return;
                 }
                 // Fall back to an empty message if the exception text cannot be produced

@@ -3,7 +3,6 @@ package uniffi.norravan_ffi;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.LongByReference;
 
-import java.util.List;
 
 import kotlin.ExceptionsKt;
 
@@ -89,13 +88,13 @@ public final class uniffiCallbackInterfaceSinkProvider {
                 // rel is lifted as a list of strings, and size goes through
                 // the unsigned long converter. The long result is written to uniffiOutReturn only
                 // when openOutput returns normally; on an exception the out value is never set.
-                uniffiOutReturn.setValue(FfiConverterLong.INSTANCE.lower(uniffiObj.openOutput((List) ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE).lift(rel), FfiConverterULong.INSTANCE.lift_I7RO_PI(size))));
+                uniffiOutReturn.setValue(FfiConverterLong.INSTANCE.lower(uniffiObj.openOutput(FfiConverterSequenceString.INSTANCE.lift(rel), FfiConverterULong.INSTANCE.lift_I7RO_PI(size))));
             } catch (Exception e) {
                 // Code 1 carries a serialized NorravanError. Every other exception is reduced to code
                 // 2 with a text message.
                 if (e instanceof NorravanException) {
                     uniffiCallStatus.code = 1;
-                    uniffiCallStatus.error_buf = ((FfiConverterRustBuffer) FfiConverterTypeNorravanError.INSTANCE).lower((NorravanException) e);
+                    uniffiCallStatus.error_buf = FfiConverterTypeNorravanError.INSTANCE.lower((NorravanException) e);
                     return;
                 }
                 // Fall back to an empty message if the exception text cannot be produced
@@ -124,11 +123,11 @@ public final class uniffiCallbackInterfaceSinkProvider {
             try {
                 // reopen takes the same rel as openOutput but no size. Its long
                 // result is written only on success.
-                uniffiOutReturn.setValue(FfiConverterLong.INSTANCE.lower(uniffiObj.reopen((List) ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE).lift(rel))));
+                uniffiOutReturn.setValue(FfiConverterLong.INSTANCE.lower(uniffiObj.reopen(FfiConverterSequenceString.INSTANCE.lift(rel))));
             } catch (Exception e) {
                 if (e instanceof NorravanException) {
                     uniffiCallStatus.code = 1;
-                    uniffiCallStatus.error_buf = ((FfiConverterRustBuffer) FfiConverterTypeNorravanError.INSTANCE).lower((NorravanException) e);
+                    uniffiCallStatus.error_buf = FfiConverterTypeNorravanError.INSTANCE.lower((NorravanException) e);
                     return;
                 }
                 // Fall back to an empty message if the exception text cannot be produced
@@ -157,11 +156,11 @@ public final class uniffiCallbackInterfaceSinkProvider {
             try {
                 // finalize has no return value; the outcome is reported only through
                 // uniffiCallStatus.
-                uniffiObj.finalize((List) ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE).lift(rel));
+                uniffiObj.finalize(FfiConverterSequenceString.INSTANCE.lift(rel));
             } catch (Exception e) {
                 if (e instanceof NorravanException) {
                     uniffiCallStatus.code = 1;
-                    uniffiCallStatus.error_buf = ((FfiConverterRustBuffer) FfiConverterTypeNorravanError.INSTANCE).lower((NorravanException) e);
+                    uniffiCallStatus.error_buf = FfiConverterTypeNorravanError.INSTANCE.lower((NorravanException) e);
                     return;
                 }
                 // Fall back to an empty message if the exception text cannot be produced
@@ -190,11 +189,11 @@ public final class uniffiCallbackInterfaceSinkProvider {
             try {
                 // discard works like finalize: the domain list goes in, and only the call status
                 // comes back.
-                uniffiObj.discard((List) ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE).lift(rel));
+                uniffiObj.discard(FfiConverterSequenceString.INSTANCE.lift(rel));
             } catch (Exception e) {
                 if (e instanceof NorravanException) {
                     uniffiCallStatus.code = 1;
-                    uniffiCallStatus.error_buf = ((FfiConverterRustBuffer) FfiConverterTypeNorravanError.INSTANCE).lower((NorravanException) e);
+                    uniffiCallStatus.error_buf = FfiConverterTypeNorravanError.INSTANCE.lower((NorravanException) e);
                     return;
                 }
                 // Fall back to an empty message if the exception text cannot be produced

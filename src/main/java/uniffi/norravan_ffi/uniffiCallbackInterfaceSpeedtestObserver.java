@@ -82,7 +82,7 @@ public final class uniffiCallbackInterfaceSpeedtestObserver {
             try {
                 // There is no NorravanException branch here. Any exception from onUpdate, including a
                 // NorravanException, is reported as code 2 with only its text.
-                uniffiObj.onUpdate((StLiveDto) ((FfiConverterRustBuffer) FfiConverterTypeStLiveDto.INSTANCE).lift(updateSerialized));
+                uniffiObj.onUpdate(FfiConverterTypeStLiveDto.INSTANCE.lift(updateSerialized));
             } catch (Exception e) {
                 // Fall back to an empty message if the exception text cannot be produced
                 String message;

@@ -84,13 +84,13 @@ public final class uniffiCallbackInterfaceTokenStore {
                 // name is lifted from its string buffer first. A null result is lowered as an
                 // absent optional string, and on success the call status stays as the caller set
                 // it.
-                uniffiOutReturn.setValue$app(((FfiConverterRustBuffer) FfiConverterOptionalString.INSTANCE).lower(uniffiObj.get(FfiConverterString.INSTANCE.lift(name))));
+                uniffiOutReturn.setValue$app(FfiConverterOptionalString.INSTANCE.lower(uniffiObj.get(FfiConverterString.INSTANCE.lift(name))));
             } catch (Exception e) {
                 // Code 1 carries a serialized NorravanError. Any other exception is flattened to code
                 // 2 with a text message.
                 if (e instanceof NorravanException) {
                     uniffiCallStatus.code = 1;
-                    uniffiCallStatus.error_buf = ((FfiConverterRustBuffer) FfiConverterTypeNorravanError.INSTANCE).lower((NorravanException) e);
+                    uniffiCallStatus.error_buf = FfiConverterTypeNorravanError.INSTANCE.lower((NorravanException) e);
                     return;
                 }
                 // Fall back to an empty message if the exception text cannot be produced
@@ -123,7 +123,7 @@ public final class uniffiCallbackInterfaceTokenStore {
             } catch (Exception e) {
                 if (e instanceof NorravanException) {
                     uniffiCallStatus.code = 1;
-                    uniffiCallStatus.error_buf = ((FfiConverterRustBuffer) FfiConverterTypeNorravanError.INSTANCE).lower((NorravanException) e);
+                    uniffiCallStatus.error_buf = FfiConverterTypeNorravanError.INSTANCE.lower((NorravanException) e);
                     return;
                 }
                 // Fall back to an empty message if the exception text cannot be produced
@@ -156,7 +156,7 @@ public final class uniffiCallbackInterfaceTokenStore {
             } catch (Exception e) {
                 if (e instanceof NorravanException) {
                     uniffiCallStatus.code = 1;
-                    uniffiCallStatus.error_buf = ((FfiConverterRustBuffer) FfiConverterTypeNorravanError.INSTANCE).lower((NorravanException) e);
+                    uniffiCallStatus.error_buf = FfiConverterTypeNorravanError.INSTANCE.lower((NorravanException) e);
                     return;
                 }
                 // Fall back to an empty message if the exception text cannot be produced

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Insets with only the top edge set: b returns top, while a, c and d return 0.
  */
-public final class dq0 implements pa3 {
-    public final int a;
+public final class TopInsets implements pa3 {
+    public final int top;
 
-    public dq0(int top) {
-        this.a = top;
+    public TopInsets(int top) {
+        this.top = top;
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class dq0 implements pa3 {
 
     @Override
     public final int b(eg0 density) {
-        return this.a;
+        return this.top;
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class dq0 implements pa3 {
         if (this == object) {
             return true;
         }
-        if (!(object instanceof dq0)) {
+        if (!(object instanceof TopInsets)) {
             return false;
         }
-        dq0 other = (dq0) object;
-        if (this.a != other.a) {
+        TopInsets other = (TopInsets) object;
+        if (this.top != other.top) {
             return false;
         }
         return true;
@@ -49,11 +49,11 @@ public final class dq0 implements pa3 {
     public final int hashCode() {
         // Same as combining left, top, right and bottom with 31 when three are 0; a top of 10
         // gives 9610.
-        return this.a * 31 * 31;
+        return this.top * 31 * 31;
     }
 
     @Override
     public final String toString() {
-        return "Insets(left=0, top=" + this.a + ", right=0, bottom=0)";
+        return "Insets(left=0, top=" + this.top + ", right=0, bottom=0)";
     }
 }

@@ -70,9 +70,7 @@ object AuthManager {
         val begin = beginLogin(if (google) "google" else "norravan", false)
         pending.set(begin)
         awaitingBrowser.value = true
-        try {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(begin.authorizeUrl)))
-        } catch (e: Exception) {
+        openUrl(activity, begin.authorizeUrl).onFailure { e ->
             pending.set(null)
             awaitingBrowser.value = false
             error.value = e.localizedMessage ?: e.toString()
@@ -132,11 +130,7 @@ object AuthManager {
         error.value = null
     }
 
-    /** Opens [url] in the browser; a failure (no app handles it) is dropped. */
-    fun openUrl(context: Context, url: String) {
-        try {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        } catch (t: Throwable) {
-        }
-    }
+    /** Opens [url] in the browser; a failure (no app handles it) is returned, and callers may drop it. */
+    fun openUrl(context: Context, url: String): Result<Unit> =
+        runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
 }

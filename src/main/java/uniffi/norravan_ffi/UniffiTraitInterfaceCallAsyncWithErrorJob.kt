@@ -5,7 +5,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-// Runs makeCall on a coroutine; its result goes to handleSuccess, an error of type E is lowered and passed to handleError
+// Runs makeCall on a coroutine; its result goes to handleSuccess, an error of type E is lowered and passed to handleError,
+// any other exception as its text
 @OptIn(DelicateCoroutinesApi::class)
 inline fun <reified E : Exception> uniffiTraitInterfaceCallAsyncWithError(
     crossinline makeCall: suspend () -> Unit,
@@ -17,12 +18,12 @@ inline fun <reified E : Exception> uniffiTraitInterfaceCallAsyncWithError(
         val result = try {
             makeCall()
         } catch(e: Exception) {
-            // The is-check on E works only because E is reified; any other exception escapes the
-            // coroutine and neither callback runs.
+            // The is-check on E works only because E is reified; any other exception is lowered as
+            // its text, so handleError still runs and the waiting native future completes.
             if (e is E) {
                 handleError(lowerError(e))
             } else {
-                throw e
+                handleError(FfiConverterString.INSTANCE.lower(e.toString()))
             }
             // Ends the coroutine so handleSuccess never runs after an error.
             return@launch

@@ -9,13 +9,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pro.norravan.app.core.AuthManager
 import pro.norravan.app.standin.EngineStart
+import uniffi.norravan_ffi.FfiConverterString
 import uniffi.norravan_ffi.MobileConfig
+import uniffi.norravan_ffi.RustBuffer
 import uniffi.norravan_ffi.beginLogin
 import uniffi.norravan_ffi.finishLogin
+import uniffi.norravan_ffi.uniffiTraitInterfaceCallAsyncWithError
 import unnamed.IdentitySeedStore
 import unnamed.TagManager
 import java.io.File
 import java.security.KeyStore
+import java.util.concurrent.ArrayBlockingQueue
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -84,5 +89,17 @@ class AppInitTest {
         assertFalse(AuthManager.signedIn.value)
         assertFalse(TagManager.readyState.value)
         assertTrue(awaitOnMain { app.getSharedPreferences("norravan_auth", Context.MODE_PRIVATE).all.isEmpty() })
+    }
+
+    @Test
+    fun anAsyncCallbackFailingOutsideItsErrorTypeStillReportsTheFailure() {
+        val reported = ArrayBlockingQueue<String>(1)
+        uniffiTraitInterfaceCallAsyncWithError<IllegalArgumentException>(
+            makeCall = { error("store locked") },
+            handleError = { reported.add(FfiConverterString.INSTANCE.lift(it as RustBuffer.ByValue)) },
+            lowerError = { FfiConverterString.INSTANCE.lower(it.message!!) },
+            handleSuccess = {},
+        )
+        assertEquals("java.lang.IllegalStateException: store locked", reported.poll(5, TimeUnit.SECONDS))
     }
 }

@@ -28,17 +28,17 @@ public final class ByteBufferSource implements ByteBufferPlane {
     public final int getPixelStride() {
         switch (kind) {
             case 0: return size;
-            // Either kind returns size here, including the value passed as rowStride.
-            default: return size;
+            // A plane built with a row stride has a fixed pixel stride of 2.
+            default: return 2;
         }
     }
 
     @Override
     public final int getRowStride() {
         switch (kind) {
-            // The row stride depends only on kind: 1 or 2.
+            // A plane built with a pixel stride has a fixed row stride of 1.
             case 0: return 1;
-            default: return 2;
+            default: return size;
         }
     }
 

@@ -17,7 +17,7 @@ fun totalLength(list: ArrayList<Segment>): Long {
 
 /**
  * Runs [block] with [value] in the caller's frame, with the thread context of [context] installed
- * while it runs and restored once it completes.
+ * while it runs on the calling thread and restored once it completes or suspends.
  */
 suspend fun <V, T> runInContext(
     context: CoroutineContext,
@@ -25,14 +25,15 @@ suspend fun <V, T> runInContext(
     countOrElement: Any?,
     block: suspend (V) -> T,
 ): T {
-    // Installed before block starts, so its synchronous part already sees the context.
-    val oldState = updateThreadContext(context, countOrElement)
-    try {
-        // Started unintercepted, so block begins on the current thread without dispatch.
-        return suspendCoroutineUninterceptedOrReturn<T> { continuation ->
+    // Started unintercepted, so block begins on the current thread without dispatch.
+    return suspendCoroutineUninterceptedOrReturn<T> { continuation ->
+        // Installed before block starts, so its synchronous part already sees the context, and
+        // restored on this thread as soon as block completes or suspends.
+        val oldState = updateThreadContext(context, countOrElement)
+        try {
             block.startCoroutineUninterceptedOrReturn(value, WrappedContinuation(continuation, context))
+        } finally {
+            restoreThreadContext(context, oldState)
         }
-    } finally {
-        restoreThreadContext(context, oldState)
     }
 }

@@ -19,9 +19,9 @@ public final class PreviewTransform {
     public Matrix transformMatrix;
     public int sensorRotation;
 
-    public final void applyInverseTransform(Size size, int i, Rect rect) {
+    public final Matrix applyInverseTransform(Size size, int i, Rect rect) {
         if (!isReady()) {
-            return;
+            return null;
         }
         Matrix matrix = new Matrix();
         Matrix transform;
@@ -38,6 +38,7 @@ public final class PreviewTransform {
         // 1/100.
         matrix2.setRectToRect(new RectF(0.0f, 0.0f, (float) rect2.width(), (float) rect2.height()), new RectF(0.0f, 0.0f, 1.0f, 1.0f), Matrix.ScaleToFit.FILL);
         matrix.postConcat(matrix2);
+        return matrix;
     }
 
     public final Size getRotatedSize() {

@@ -117,13 +117,14 @@ internal suspend fun o82.runRecomposeLoop(frameClock: mc) {
                 rs1.b
             }
         }
-        // the released pairs are only type-checked here
+        // A state left over for a removed reference is disposed by that reference's composition.
         val releasedItems = released.a
         val releasedCount = released.b
         for (index in 0 until releasedCount) {
             val pair = releasedItems[index] as oy1
             val ref = pair.T as om1
-            val state = pair.U as nm1
+            val state = pair.U as nm1?
+            if (state != null) ref.composition.disposeUnusedMovableContent(state)
         }
         val counters = b
         (counters.U as jh).set(0)

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class TextureViewImplementation extends PreviewImplementation {
     public SurfaceCompleter completer;
-    public AtomicReference completerRef;
+    public AtomicReference completerRef = new AtomicReference();
     public ResolvableFuture surfaceFuture;
     public boolean surfaceDetached;
     public SurfaceRequest surfaceRequest;
@@ -71,8 +71,12 @@ public final class TextureViewImplementation extends PreviewImplementation {
         this.layout.removeAllViews();
         this.layout.addView(this.textureView);
         SurfaceRequest surfaceRequest3 = this.surfaceRequest;
+        // An earlier request still pending is declined, so its waiters complete.
+        if (surfaceRequest3 != null && !surfaceRequest3.isDone()) {
+            surfaceRequest3.willNotProvideSurface();
+        }
         // The previous completer is told its surface is unused only when that earlier request is
-        // already done.
+        // done.
         if (surfaceRequest3 != null && surfaceRequest3.isDone()) {
             SurfaceCompleter surfaceCompleter2 = this.completer;
             if (surfaceCompleter2 != null) {

@@ -8,8 +8,8 @@ public final class SuspendState extends bb0 {
     public final uy this$0;
 
     public SuspendState(uy owner, bb0 completion) {
-        this.this$0 = owner;
         super(completion);
+        this.this$0 = owner;
     }
 
     @Override
